@@ -1,0 +1,18 @@
+package de.cyvevia.android.mdrsportimosten.domain.models.liveDetail
+
+import de.cyvevia.android.mdrsportimosten.domain.models.news.ITeaserContent
+
+/**
+ * A label paired with a single related teaser.
+ */
+interface IRelatedContent {
+    /**
+     * Label der Beziehung
+     */
+    fun getLabel(): String
+
+    /**
+     * Beziehender Content
+     */
+    fun getTeaser(): ITeaserContent
+}

@@ -1,0 +1,21 @@
+package de.cyvevia.framework.presenter.cards.image
+
+import de.cyvevia.framework.article.R
+import de.cyvevia.framework.domain.models.article.ICard
+import de.cyvevia.framework.models.media.IMediaTrackingPixel
+import de.cyvevia.framework.presenter.cards.CardContentType
+
+/**
+ * Image card in 1:1. Accent, texts and tracking come from AImageItemPresenter, and only the layout
+ * and content type change.
+ */
+class Image1x1ItemPresenter(
+    content: ICard, useAccent: Boolean, mediaTrackingPixel: IMediaTrackingPixel?
+) : AImageItemPresenter(content, useAccent, mediaTrackingPixel) {
+
+    override val layoutId: Int
+        get() = R.layout.item_article_detail_image_1x1
+    override val cardContentType: CardContentType
+        get() = CardContentType.CONTENT_TYPE_IMAGE_ONE_TO_ONE
+
+}
