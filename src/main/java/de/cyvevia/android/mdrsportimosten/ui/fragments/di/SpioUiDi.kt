@@ -17,7 +17,7 @@ import de.cyvevia.android.mdrsportimosten.utils.ResumeTimeStampProvider
 import de.cyvevia.android.mdrsportimosten.utils.TimeStampRefreshState
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module

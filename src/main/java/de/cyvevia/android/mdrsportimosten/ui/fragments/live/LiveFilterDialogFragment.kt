@@ -2,7 +2,7 @@ package de.cyvevia.android.mdrsportimosten.ui.fragments.live
 
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterDialogFragment
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class LiveFilterDialogFragment : FilterDialogFragment() {
 

@@ -55,7 +55,7 @@ import de.cyvevia.framework.modules.media.IPlayerItemState
 import kotlin.math.abs
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LiveFragment : Fragment() {
 

@@ -49,7 +49,7 @@ import de.cyvevia.framework.modules.media.IPlayerItem
 import de.cyvevia.framework.modules.media.IPlayerItemState
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 

@@ -19,7 +19,7 @@ import de.cyvevia.framework.comm.subscribeBy
 import de.cyvevia.framework.modules.ITrackingModule
 import de.cyvevia.framework.tracking.TrackingExtensions
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class OnBoardingFragment : DialogFragment() {

@@ -36,7 +36,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewNestedFrag
 import de.cyvevia.framework.comm.subscribeBy
 import de.cyvevia.framework.modules.INavigationModule
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 /**

@@ -26,7 +26,7 @@ import de.cyvevia.framework.comm.NullableResource
 import de.cyvevia.framework.comm.ResStatus
 import de.cyvevia.framework.comm.ResStatus.Loading
 import de.cyvevia.framework.comm.subscribeBy
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 
 class LivePageFragment : Fragment() {

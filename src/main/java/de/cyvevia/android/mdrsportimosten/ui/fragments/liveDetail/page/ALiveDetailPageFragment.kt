@@ -14,7 +14,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.liveCommons.AnchorAwareSc
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailViewModel
 import de.cyvevia.framework.comm.subscribeBy
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Abstrakte Basisklasse für die Seiten der Live-Detail-Ansicht. Das [LiveDetailViewModel]

@@ -17,7 +17,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.page.ALiveDeta
 import de.cyvevia.framework.comm.ResStatus
 import de.cyvevia.framework.comm.subscribeBy
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one team's lineup, picked by the "type" argument; data comes from the view model shared

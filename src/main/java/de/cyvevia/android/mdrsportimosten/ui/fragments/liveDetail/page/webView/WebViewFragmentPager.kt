@@ -22,7 +22,7 @@ import de.cyvevia.framework.modules.INavigationModule
 import de.cyvevia.framework.ui.fragments.WebViewFragment
 import de.cyvevia.framework.webClient.MdrWebViewClient
 import kotlin.collections.listOf
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 open class WebViewFragmentPager : WebViewFragment() {
 
