@@ -182,5 +182,5 @@ abstract class ATrackingModule(private val context: Context) : ITrackingModule {
 
   }
 
-  protected abstract fun createTracker(config: IConfig): Collection<ITracker>?
+  protected abstract fun createTracker(config: IConfig?): Collection<ITracker>?
 }

@@ -106,7 +106,7 @@ class BaseApplication : MVPApplication() {
                 CoreDbDi.module,
                 ModuleDi.module,
                 *CoreDi.modules,
-                *SpioDi().modules
+                *SpioDi().getModules()
             )
         }
 

@@ -68,15 +68,15 @@ class SpioPushLogic(context: Context) {
         }
 
         // A missing match id is looked up with an empty key.
-        if(pushModule.getSubscription("Ansetzung", match.getMatchId()?.toString() ?: "")?.active == true) {
+        if(pushModule.getSubscription("Ansetzung", match.matchId?.toString() ?: "")?.active == true) {
             return true
         }
 
-        if(pushModule.getSubscription("Team", match.getTeamHome()?.teamId?.toString() ?: "")?.active == true) {
+        if(pushModule.getSubscription("Team", match.teamHome?.teamId?.toString() ?: "")?.active == true) {
             return true
         }
 
-        if(pushModule.getSubscription("Team", match.getTeamAway()?.teamId.toString())?.active == true) {
+        if(pushModule.getSubscription("Team", match.teamAway?.teamId.toString())?.active == true) {
             return true
         }
 

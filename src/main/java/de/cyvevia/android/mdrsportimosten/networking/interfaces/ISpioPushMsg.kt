@@ -4,15 +4,15 @@ import de.cyvevia.android.mdrsportimosten.networking.interfaces.subscription.IMa
 import de.cyvevia.framework.models.article.IPushMsg
 
 interface ISpioPushMsg {
-    abstract val type: String
+    abstract val type: String?
 
     abstract val subType: Int?
 
-    abstract val pushMsg: IPushMsg
+    abstract val pushMsg: IPushMsg?
 
     abstract val matchId: Int?
 
-    abstract val matchDocument: IMatchContent
+    abstract val matchDocument: IMatchContent?
 
-    abstract val webviewUrl: String
+    abstract val webviewUrl: String?
 }

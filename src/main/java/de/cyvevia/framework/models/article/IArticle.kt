@@ -1,0 +1,8 @@
+package de.cyvevia.framework.models.article
+
+/**
+ * An article of the content API.
+ */
+interface IArticle {
+    val id: String
+}

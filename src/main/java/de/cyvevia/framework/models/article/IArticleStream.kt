@@ -1,0 +1,8 @@
+package de.cyvevia.framework.models.article
+
+/**
+ * A page of articles.
+ */
+interface IArticleStream {
+    val articles: List<IArticle>
+}

@@ -1,0 +1,8 @@
+package de.cyvevia.framework.models.article
+
+/**
+ * Text of a push message.
+ */
+interface IPushMsg {
+    val message: String?
+}

@@ -1,0 +1,5 @@
+package de.cyvevia.framework.networking.model.article
+
+import de.cyvevia.framework.models.article.ISingleArticle
+
+class ApiSingleArticle(override val article: ApiArticle?) : ISingleArticle

@@ -1,0 +1,21 @@
+// Stand-in for the AT Internet tracker SDK (com.atinternet.tracker), which no registry serves.
+// It keeps what it is given (configuration, opt-out, sent hits) so callers and tests can read it back;
+// it sends nothing over the network. Only the members the project calls exist.
+package com.atinternet.tracker;
+
+public final class Debugger {
+
+    private static boolean shown;
+
+    public static void show(boolean visible) {
+        shown = visible;
+    }
+
+    public static void remove() {
+        shown = false;
+    }
+
+    public static boolean isShown() {
+        return shown;
+    }
+}
