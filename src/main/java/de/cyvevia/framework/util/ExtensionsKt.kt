@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Uses the device locale, so results differ by locale, for example for "I" under Turkish.
  */
-fun String.toLowerCase() = toLowerCase(Locale.getDefault())
+fun String.toLowerCase() = lowercase(Locale.getDefault())
 
 /**
  * and binds tighter than ==, so uiMode is masked before comparing.

@@ -25,7 +25,7 @@ class AtiAppStartTracker(private val atiHelper: AtiGeneralTrackingHelper) {
         // The status is appended with no separating dot, and the mode is lowercased with the
         // device locale, so the result can vary by locale. Example: startType "cold", mode "Dark",
         // status "x" gives "app_start.cold.darkx".
-        val detailedPlacement = atiHelper.getDetailedPlacement("app_start." + startType + '.' + atiHelper.dataLightModeHelper.mode .toLowerCase(Locale.getDefault())+ (status ?: ""))
+        val detailedPlacement = atiHelper.getDetailedPlacement("app_start." + startType + '.' + atiHelper.dataLightModeHelper.mode .lowercase(Locale.getDefault())+ (status ?: ""))
 
         atiHelper.tracker
             .Publishers()

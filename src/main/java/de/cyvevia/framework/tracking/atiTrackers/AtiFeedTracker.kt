@@ -18,7 +18,7 @@ class AtiFeedTracker(private val atiHelper: AtiGeneralTrackingHelper) {
     fun sendFeedCallBT(params : Map<String,String>) {
         // Setup Placement fm Params
         val feedPlacement = (("app_feed_" + params[".name"]) + ".aufruf")
-            .toLowerCase(Locale.getDefault()).replace(" ", "_")
+            .lowercase(Locale.getDefault()).replace(" ", "_")
 
         // Create Screen
         val screen = atiHelper.getScreen(feedPlacement)

@@ -25,8 +25,8 @@ class AtiRecordingTracker(private val atiHelper: AtiGeneralTrackingHelper) {
 
         // Create Placement & Location
         val publishedString = ("app_audiokommentar"
-                + "." + "Senden".toLowerCase(Locale.getDefault())
-                + "." + "Formular".toLowerCase(Locale.getDefault())
+                + "." + "Senden".lowercase(Locale.getDefault())
+                + "." + "Formular".lowercase(Locale.getDefault())
                 + "." + episode
                 + "." + episodeTitle
                 + "." + params?.get("acomment.name"))
@@ -66,8 +66,8 @@ class AtiRecordingTracker(private val atiHelper: AtiGeneralTrackingHelper) {
         // Build PlacementString
         val detailedPlacement = atiHelper.getDetailedPlacement(
                 ("app_audiokommentar"
-                + "." + "Senden".toLowerCase(Locale.getDefault())
-                + "." + "Formular".toLowerCase(Locale.getDefault())
+                + "." + "Senden".lowercase(Locale.getDefault())
+                + "." + "Formular".lowercase(Locale.getDefault())
                 + "." + params?.get("acomment.registration.series")
                 + "." + params?.get("acomment.registration.episode")
             ))
@@ -108,8 +108,8 @@ class AtiRecordingTracker(private val atiHelper: AtiGeneralTrackingHelper) {
         // Build Placement String
         val detailedPlacement = atiHelper.getDetailedPlacement(
                 ("app_audiokommentar"
-                        + "." + "Senden".toLowerCase(Locale.getDefault())
-                        + "." + "Formular".toLowerCase(Locale.getDefault())
+                        + "." + "Senden".lowercase(Locale.getDefault())
+                        + "." + "Formular".lowercase(Locale.getDefault())
                         + "." + params?.get("acomment.registration.series")
                         + "." + params?.get("acomment.registration.episode")
                         + "." + params?.get("tracking.comment.dp")?.toLowerCase()
