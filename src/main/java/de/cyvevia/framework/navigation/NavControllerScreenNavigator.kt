@@ -12,7 +12,7 @@ class NavControllerScreenNavigator(
     private val navController: NavController,
     uriHandlers: Collection<NavControllerScreenUriHandler>
 ) : BaseScreenNavigator(
-    uriHandlers.map { toSimpleScreenHandler(it, navController) },
+    uriHandlers.map { it.toSimpleScreenHandler(navController) },
     { navController.popBackStack() }
 ) {
     class NavControllerScreenUriHandler(
