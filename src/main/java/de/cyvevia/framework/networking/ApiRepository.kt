@@ -5,6 +5,7 @@ import com.annimon.stream.Stream
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import de.cyvevia.framework.models.media.ApiAdaptableImage
+import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.networking.adapter.ApiAdaptableImageDeserializer
 import de.cyvevia.framework.networking.adapter.ApiGeometriesTypeAdapter
 import de.cyvevia.framework.networking.adapter.NullableDateDeserializer
@@ -15,6 +16,9 @@ import de.cyvevia.framework.networking.model.traffic.ApiGeometries
 import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import org.koin.core.context.GlobalContext
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -61,6 +65,14 @@ object ApiRepository {
         // add interceptors
         Stream.of(interceptors).forEach { okHttpClientBuilder.addInterceptor(it) }
 
+        // mock endpoint: with the setting on, every request goes to the setting's server
+        mockEndpoint()?.let { mock ->
+            okHttpClientBuilder.addInterceptor {
+                val url = it.request().url.newBuilder().scheme(mock.scheme).host(mock.host).port(mock.port).build()
+                it.proceed(it.request().newBuilder().url(url).build())
+            }
+        }
+
         // add cache interceptor
         okHttpClientBuilder.addNetworkInterceptor(CacheHeaderNetworkInterceptor())
 
@@ -89,6 +101,11 @@ object ApiRepository {
     }
 
     // region private
+    private fun mockEndpoint(): HttpUrl? {
+        val settings = GlobalContext.getOrNull()?.getOrNull<ISettingsModule>() ?: return null
+        return if (settings.isMockEndpointEnable()) settings.getMockEndpointName()?.toHttpUrlOrNull() else null
+    }
+
     private fun createGson(context: Context): Gson {
         // The Date adapter registered below takes precedence over setDateFormat for Date fields.
         val gsonBuilder = GsonBuilder()
