@@ -5,7 +5,7 @@
  * does the API's work on it: paging, filters, look-up by id, vote counting, push registrations
  * and subscriptions per token. The app reaches it through its mock-endpoint setting.
  *
- * Data folder: config.json, channels.json, news.json {filterOptions, teasers}, matches.json
+ * Data folder: config.json, news.json {filterOptions, teasers}, matches.json
  * {filterOptions, reloadInterval, matches}, subscribable.json {sports}, pushmsg.json
  * {"<pushType>/<contentId>": message}, sharing.json {"<sophoraId>": model}, files/ (images, media).
  * "{server}" in the JSON is replaced by the server's own base URL.
@@ -90,12 +90,12 @@ public class ApiServer {
         if (p.equals("appcontent/sports/subscribable/list")) return subscribableList();
         if (p.startsWith("appcontent/sports/subscribable/") && s.length == 5) return subscribable(s[3], s[4]);
         if (p.startsWith("appcontent/sports/pushmsg/") && s.length == 5) return read("pushmsg.json").getAsJsonObject().get(s[3] + "/" + s[4]);
+        if (p.startsWith("appcontent/pushmsg/") && s.length == 4) return read("pushmsg.json").getAsJsonObject().get(s[2] + "/" + s[3]);
         if (p.endsWith("widgets/newsandmatch")) return widget(q.get("filters"));
         if (p.startsWith("rating/groups/") && s.length == 5) return vote(s[2], s[3], s[4], q.get("secret"));
-        if (p.startsWith("sharing/") && s.length == 2) return read("sharing.json").getAsJsonObject().get(s[1]);
+        if (p.startsWith("appcontent/sharing/") && s.length == 3) return read("sharing.json").getAsJsonObject().get(s[2]);
         if (s[0].equals("pushnotification")) return push(s.length > 1 ? s[1] : "", q);
-        if (p.endsWith("appconfig")) return read("config.json");
-        if (p.endsWith("channels")) return read("channels.json");
+        if (p.startsWith("appconfig/")) return read("config.json");
         return null;
     }
 
@@ -244,44 +244,82 @@ public class ApiServer {
 
     // ---- push backend ----
 
-    private JsonElement push(String call, Map<String, String> q) {
+    private JsonElement push(String call, Map<String, String> q) throws IOException {
+        if (call.equals("sportdata")) return sportData();
         String token = q.get("token");
-        if (token == null || token.isEmpty()) return message(false, "token missing");
-        String topic = q.get("contentType") + "/" + q.get("contentId");
+        if (token == null || token.isEmpty()) return result(false, "TOKEN_MISSING");
+        if (call.equals("register")) {
+            String previous = q.get("previousToken");
+            Map<String, Boolean> moved = previous == null ? null : subscriptions.remove(previous);
+            if (previous != null) registrations.remove(previous);
+            registrations.put(token, new HashMap<>(q));
+            if (moved != null) subscriptions.computeIfAbsent(token, k -> new ConcurrentHashMap<>()).putAll(moved);
+            return result(true, null);
+        }
+        if (!registrations.containsKey(token)) return result(false, "TOKEN_NOT_FOUND");
         Map<String, Boolean> subs = subscriptions.computeIfAbsent(token, k -> new ConcurrentHashMap<>());
+        String topic = q.get("contentType") + "/" + q.get("contentId");
         switch (call) {
-            case "register":
-                String previous = q.get("previousToken");
-                if (previous != null && subscriptions.containsKey(previous)) subs.putAll(subscriptions.remove(previous));
-                if (previous != null) registrations.remove(previous);
-                registrations.put(token, new HashMap<>(q));
-                return message(true, "registered");
             case "subscribe":
-                if (!registrations.containsKey(token)) return message(false, "token not registered");
                 subs.put(topic, true);
-                return message(true, "subscribed");
+                return result(true, null);
             case "unsubscribe":
-                return message(subs.remove(topic) != null, "unsubscribed");
+                return subs.remove(topic) != null ? result(true, null) : result(false, "SUBSCRIPTION_NOT_FOUND");
             case "inactivate":
-                return message(subs.replace(topic, false) != null, "inactivated");
+                return subs.replace(topic, false) != null ? result(true, null) : result(false, "SUBSCRIPTION_NOT_FOUND");
             case "subscription":
-                JsonObject state = message(subs.containsKey(topic), subs.containsKey(topic) ? "subscribed" : "not subscribed");
-                state.addProperty("active", Boolean.TRUE.equals(subs.get(topic)));
-                return state;
-            case "all":
-                JsonArray list = new JsonArray();
-                subs.forEach((t, active) -> {
-                    JsonObject o = new JsonObject();
-                    String[] typeAndId = t.split("/", 2);
-                    o.addProperty("contentType", typeAndId[0]);
-                    o.addProperty("contentId", typeAndId[1].equals("null") ? null : typeAndId[1]);
-                    o.addProperty("active", active);
-                    list.add(o);
-                });
-                return list;
+                JsonObject one = result(subs.containsKey(topic), subs.containsKey(topic) ? null : "SUBSCRIPTION_NOT_FOUND");
+                one.add("subscriptions", subscriptionList(subs, topic));
+                return one;
+            case "subscriptions":
+                JsonObject all = result(true, null);
+                all.add("subscriptions", subscriptionList(subs, null));
+                return all;
             default:
                 return null;
         }
+    }
+
+    private static JsonArray subscriptionList(Map<String, Boolean> subs, String only) {
+        JsonArray list = new JsonArray();
+        subs.forEach((t, active) -> {
+            if (only != null && !only.equals(t)) return;
+            String[] typeAndId = t.split("/", 2);
+            JsonObject o = new JsonObject();
+            o.addProperty("contentType", typeAndId[0]);
+            o.addProperty("contentId", typeAndId[1].equals("null") ? null : typeAndId[1]);
+            o.addProperty("active", active);
+            list.add(o);
+        });
+        return list;
+    }
+
+    /** Every push channel the subscribable sports and teams offer. */
+    private JsonObject sportData() throws IOException {
+        JsonArray channels = new JsonArray();
+        for (JsonElement s : read("subscribable.json").getAsJsonObject().getAsJsonArray("sports")) {
+            List<JsonObject> owners = new ArrayList<>();
+            owners.add(s.getAsJsonObject());
+            if (s.getAsJsonObject().has("teams")) s.getAsJsonObject().getAsJsonArray("teams").forEach(t -> owners.add(t.getAsJsonObject()));
+            for (JsonObject o : owners) {
+                for (String key : new String[]{"pushNotificationNews", "pushNotificationMatches"}) {
+                    if (!o.has(key)) continue;
+                    JsonObject c = new JsonObject();
+                    for (String f : new String[]{"label", "contentType", "contentId"}) c.add(f, o.getAsJsonObject(key).get(f));
+                    if (!channels.contains(c)) channels.add(c);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("channels", channels);
+        return out;
+    }
+
+    private static JsonObject result(boolean result, String errorCode) {
+        JsonObject o = new JsonObject();
+        o.addProperty("result", result);
+        if (errorCode != null) o.addProperty("errorCode", errorCode);
+        return o;
     }
 
     // ---- helpers ----
