@@ -219,11 +219,11 @@ public abstract class APushModule implements IPushModule, IPushEventListener {
     }
 
     @Override
-    public void inactivateSubscription(String aContentId, String aContentType, String aTopic) {
+    public void inactivateSubscription(String aContentType, String aContentId, String aTopic) {
         IPushRegistrationManager pushRegistrationManager = getPushRegistrationManager();
         if (pushRegistrationManager != null) {
             maybeRetryPreviousRequests(pushRegistrationManager);
-            pushRegistrationManager.inactivatePush(aContentId, aContentType, this);
+            pushRegistrationManager.inactivatePush(aContentType, aContentId, this);
         }
     }
 

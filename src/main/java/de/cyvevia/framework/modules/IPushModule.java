@@ -37,7 +37,7 @@ public interface IPushModule {
 
     void unRegisterBreakingPushAsync(ISettingsModule settingsModule);
 
-    void inactivateSubscription(String contentId, String contentType, String topic);
+    void inactivateSubscription(String contentType, String contentId, String topic);
 
     void createNotification(INotificationModel notification);
 
