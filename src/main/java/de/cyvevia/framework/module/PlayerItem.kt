@@ -87,9 +87,9 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
     }
 
     protected fun onMediaChanged(media: IMediaProperties) {
-        // Audio never autoplays; other media autoplays if it asked to and the Wi-Fi or mobile
-        // setting allows it, or if it ignores user settings.
-        media.autoPlay = (media.avMediaType != AvMediaTypes.AUDIO && (media.autoPlay && isAutoPlayInSettingsEnabled() || media.ignoreUserAutoPlaySettings))
+        // Audio never autoplays; other media autoplays if it asked to and either the Wi-Fi or
+        // mobile setting allows it or it ignores user settings.
+        media.autoPlay = (media.avMediaType != AvMediaTypes.AUDIO && (media.autoPlay && (isAutoPlayInSettingsEnabled() || media.ignoreUserAutoPlaySettings)))
         // Autoplaying video starts muted; audio can never reach this line because autoplay was
         // forced off above.
         if(media.autoPlay && media.avMediaType == AvMediaTypes.VIDEO)
@@ -116,7 +116,7 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
     }
 
 
-    override fun getId() = playerItemId
+    override val id get() = playerItemId
 
     override val currentPosition
         get() = realPlayer.position
@@ -183,20 +183,16 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
         realPlayer.setVolume(volume)
     }
 
-    override fun getVideoPlaybackSpeed(): VideoPlaybackSpeed {
-        return settingsModule.getVideoPlaybackSpeed()
-    }
-
-    override fun setVideoPlaybackSpeed(speed: VideoPlaybackSpeed) {
+    override var videoPlaybackSpeed: VideoPlaybackSpeed
+        get() = settingsModule.getVideoPlaybackSpeed()
+        set(speed) {
         settingsModule.setVideoPlaybackSpeed(speed)
         realPlayer.setPlaybackSpeed(speed.playbackSpeed)
     }
 
-    override fun getAudioPlaybackSpeed(): AudioPlaybackSpeed {
-        return settingsModule.getAudioPlaybackSpeed()
-    }
-
-    override fun setAudioPlaybackSpeed(speed: AudioPlaybackSpeed) {
+    override var audioPlaybackSpeed: AudioPlaybackSpeed
+        get() = settingsModule.getAudioPlaybackSpeed()
+        set(speed) {
         settingsModule.setAudioPlaybackSpeed(speed)
         realPlayer.setPlaybackSpeed(speed.playbackSpeed)
     }
@@ -251,9 +247,8 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
         }
     }
 
-    override fun getCurrentRemotePosition(): Long {
-        return castPlayerDelegate?.getCurrentRemotePosition() ?: 0
-    }
+    override val currentRemotePosition: Long
+        get() = castPlayerDelegate?.getCurrentRemotePosition() ?: 0
 
     /**
      * The flags clear before pause, so pause reaches the local player and not the cast delegate.
@@ -279,11 +274,9 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
         return false
     }
 
-    override fun isPlayingInChromecast(): Boolean {
-        return isChromecast
-    }
-
-    override fun setPlayingInChromecast(playing: Boolean) {
+    override var isPlayingInChromecast: Boolean
+        get() = isChromecast
+        set(playing) {
         // The request is kept only for media that may be cast.
         isChromecastStarted = playing && media.canBePlayerInChromecast
     }

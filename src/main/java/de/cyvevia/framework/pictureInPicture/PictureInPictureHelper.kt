@@ -161,7 +161,7 @@ class PictureInPictureHelper(private val activity: Activity,
 
     override fun onPlayerItemEvent(player: IPlayer?, playerItem: IPlayerItem?, eventType: Int, data: Any?) {
         // Events without an item state are ignored, leaving the current actions unchanged.
-        val itemState = playerItem?.getState() ?: return
+        val itemState = playerItem?.state ?: return
         if (pipParamsBuilder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // While buffering, all actions are removed so no play or pause button is shown until
             // the state settles.

@@ -243,7 +243,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
 
     private fun loadTabletPodCastList() = Unit
 
-    override fun onPlayerItemEvent(player: IPlayer?, playerItem: IPlayerItem?, type: Int, data: Any?) {
+    override fun onPlayerItemEvent(player: IPlayer, playerItem: IPlayerItem?, type: Int, data: Any?) {
         super.onPlayerItemEvent(player, playerItem, type, data)
         // Event type 2 releases the keep-screen-on flag on the view.
         if (2 == type) {

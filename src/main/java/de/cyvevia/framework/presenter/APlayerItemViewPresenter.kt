@@ -233,7 +233,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         // the model's duration is used, converted from seconds to ms.
         duration.set(if (playerItem.state.duration > 0) playerItem.state.duration else duration.get())
         if (duration.get() == 0L && getMediaModel() != null) {
-            duration.set(getMediaModel()!!.mediaContent.duration *1000)
+            duration.set(getMediaModel()!!.mediaContent.duration *1000L)
         }
         currentPosition.set(playerItem.state.position)
 
@@ -519,7 +519,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
             val stateBefore = lastPlayerState
             // The error counts as a start error only if some player state was recorded and the
             // last one was not buffering. The argument selects dialog or inline display.
-            val startErrorOccured = (stateBefore >= 0 && stateBefore != Player.STATE_BUFFERING)
+            val startErrorOccured = (stateBefore >= 0 && stateBefore != 1)
             // Geo-blocking is detected only as an HTTP 403 from the data source on a geo or
             // geo-live transmission. An offline device is checked next; anything else is treated
             // as a server error.

@@ -79,7 +79,7 @@ class CustomGlideModule : GlideModule {
             // run any kind of cache-checks before and only in this case supply a list with all URLs,
             // otherwise an empty list
             return if (options.get(Option.memory("anyFromCache", false)) == true) {
-                model.allUrlVariants.reversed()
+                model.getAllUrlVariants().reversed()
             } else {
                 emptyList()
             }

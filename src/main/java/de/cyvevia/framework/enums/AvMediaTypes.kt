@@ -1,0 +1,6 @@
+package de.cyvevia.framework.enums
+
+enum class AvMediaTypes {
+	AUDIO,
+	VIDEO
+}

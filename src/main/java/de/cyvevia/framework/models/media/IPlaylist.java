@@ -1,0 +1,8 @@
+package de.cyvevia.framework.models.media;
+
+public interface IPlaylist {
+
+    String getHtmlUrl();
+
+    String getApiLink();
+}
