@@ -1,4 +1,4 @@
-package de.cyvevia.framework.ui.views;
+package de.cyvevia.framework.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
