@@ -9,7 +9,7 @@ import de.cyvevia.framework.media.base.R
  * Moves the first app task whose base activity is marked with the starting fullscreen activity
  * category (meta-data "id") to front.
  */
-fun navToLauncherTask(context: Context) {
+fun Context.navToLauncherTask(context: Context = this) {
     val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     val tasks = am.appTasks
     val pm = context.packageManager

@@ -90,10 +90,11 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
     val liveStreamProgressHelper = LiveStreamProgressHelper(context, ::onLiveStreamProgressChanged)
 
     val playerVariantHelper = PlayerVariantHelper(context)
+    private val isTablet = context.resources.configuration.smallestScreenWidthDp >= 600
 
     override fun init() {
         super.init()
-        val mediaModel = mediaModel
+        val mediaModel = getMediaModel()
         val playerItem = playerItem
         val mediaScheme = playerItem?.media?.mediaScheme
 
@@ -167,7 +168,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
         // player suffix, e.g. "mini".
         var audioType = ""
         // Resets all three mode flags first so that a mode switch never leaves two of them set.
-        setLive(false)
+        isLive = false
         isPodCast.set(false)
         isOnDemand.set(false)
 
@@ -182,7 +183,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
             // Uses the channel list populated in loadAudioData to mark the channel matching this
             // sophoraId as active.
             channelPresenterHelper.get()?.findActiveChannel(fullPlayerItem.sophoraId)
-            setLive(true)
+            isLive = true
             audioType = TRACKING_TYPE_VALUE_LIVESTREAM
 
         } else if (0 == contentModel.contentMode){
@@ -297,8 +298,8 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
         resetAudio()
         // Stops playback only when this item is the one playing, so closing one player never stops
         // another item.
-        if (parentPresenter.player.isPlayingContent(playerItem)) {
-            onStopAudio()
+        if (player?.currentPlayerItem?.id == playerItem?.id) {
+            pause()
         }
         playerItemView?.closePlayer()
     }
@@ -332,7 +333,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
     private fun shareOnDemandInformation(context: Context) {
         var shareText = ""
 
-        val podcast = mediaModel
+        val podcast = getMediaModel()
 
         if (podcast != null) {
             // The same boolean resource decides both whether the title prefix is added to the text
@@ -360,7 +361,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
 
     private fun sharePodCastInformation(context: Context) {
         val sharingModule = sharingModuleInjectDelegate.sharingModule
-        val podcast = mediaModel
+        val podcast = getMediaModel()
 
         if (podcast != null) {
             val shareText = podcast.htmlUrl

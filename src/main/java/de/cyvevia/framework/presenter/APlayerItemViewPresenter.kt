@@ -589,7 +589,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
 
         val sharingModule = sharingModuleInjectDelegate.sharingModule
         val title = playerItem?.media?.mediaModel?.mediaContent?.title ?: ""
-        sharingModule.shareSimpleText(title, "${playerItem?.media?.mediaModel?.mediaContent?.title}\n\n${sharingModule.baseUrlForNativeSharing}$AV_PLAYER_SHARE_TYPE/${playerItem?.media?.mediaModel?.sophoraId}")
+        sharingModule.shareSimpleText(title, "${playerItem?.media?.mediaModel?.mediaContent?.title}\n\n${sharingModule.getBaseUrlForNativeSharing()}$AV_PLAYER_SHARE_TYPE/${playerItem?.media?.mediaModel?.sophoraId}")
     }
 
     protected open fun stopControlFadeOut() {
@@ -729,6 +729,8 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         fun showInternetConnectionError(dialog: Boolean)
 
         fun showGeneralLoadingError()
+
+        fun closePlayer()
     }
 
     companion object {

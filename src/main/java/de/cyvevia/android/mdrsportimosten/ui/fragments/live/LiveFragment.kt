@@ -235,10 +235,10 @@ class LiveFragment : Fragment() {
                         // Transfer only if playerItem has different media
                         if (floatingPlayer.currentPlayerItem?.media?.mediaModel?.sophoraId != item.media?.mediaModel?.sophoraId) {
                             mediaModule.transferMedia(
-                                from = player,
-                                to = floatingPlayer,
-                                item = item,
-                                transitionProperties = TransitionProperties.builder().build()
+                                player,
+                                floatingPlayer,
+                                item,
+                                TransitionProperties.builder().build()
                             )
                         }
                     }

@@ -1,0 +1,29 @@
+package de.cyvevia.framework.presenter
+
+import android.content.Context
+import io.reactivex.disposables.Disposable
+
+/**
+ * Audio controls of the fullscreen player (the "maxi" player). The image rights come in with the
+ * controls and leave with them; dismissing moves the item back to where it came from.
+ */
+class FullscreenAudioPlayerItemViewPresenter(context: Context, private val viewCallbacks: ViewCallbacks) :
+    AAudioPlayerItemViewPresenter(context), IFullscreenPlayerItemViewPresenter {
+
+    interface ViewCallbacks {
+        fun animateImageRight(transitionIn: Boolean)
+    }
+
+    private var controlsSubscription: Disposable? = null
+
+    override fun init() {
+        super.init()
+        controlsSubscription?.dispose()
+        controlsSubscription = showControls.subscribe { viewCallbacks.animateImageRight(it) }
+    }
+
+    override fun onDismissClicked() {
+        controlsSubscription?.dispose()
+        onTransferBackClicked()
+    }
+}

@@ -1,0 +1,15 @@
+package de.cyvevia.framework.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/** The activity this context belongs to, unwrapping context wrappers; null for other contexts. */
+fun Context.getActivity(): Activity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is Activity) return context
+        context = context.baseContext
+    }
+    return null
+}
