@@ -71,6 +71,14 @@ abstract class APlayer(protected val context: Context, val properties: PlayerPro
         mediaModule?.onPlayerItemsChanged(this)
     }
 
+    /**
+     * Empties the player; each item goes back (paused) to the inline player it came from, or is
+     * released when no player shows it any more.
+     */
+    fun removeAllPlayerItems() {
+        playerItems.forEach { mediaModule?.sendBack(this, it) ?: removePlayerItem(it) }
+    }
+
     companion object {
         /** Player event: items were added or removed; data is the player. */
         const val EVENT_PLAYER_ITEMS_CHANGED = 0

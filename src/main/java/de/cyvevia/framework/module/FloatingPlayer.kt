@@ -22,15 +22,8 @@ class FloatingPlayer(context: Context, properties: PlayerProperties) : APlayer(c
         for (i in 0 until container.childCount) {
             if (container.getChildAt(i) is FloatingPlayerView) return
         }
-        container.addView(FloatingPlayerView(activity).apply { setPlayer(id) },
+        container.addView(FloatingPlayerView(activity).apply { setPlayer(this@FloatingPlayer.id) },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-    }
-
-    /**
-     * Empties the player; each item goes back (paused) to the player it came from.
-     */
-    fun removeAllPlayerItems() {
-        playerItems.forEach { mediaModule?.sendBack(this, it) ?: removePlayerItem(it) }
     }
 
     class Factory : IPlayerFactory {

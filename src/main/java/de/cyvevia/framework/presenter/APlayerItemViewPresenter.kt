@@ -739,13 +739,13 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         private const val DEFAULT_ASPECT_RATIO: Float = 1.7777778f
         private const val MEDIA_TIME_FORMAT = "%02d:%02d"
         /**
+         * Used by the constants below; declared first, as a constant must be initialised before use.
+         */
+        const val ONE_SECOND = 1000L
+        /**
          * 7180 s; with LIVE_BACK_DURATION_DIFFERENCE added it becomes 7200 s.
          */
         const val LIVE_BACK_DURATION : Long = 7180 * ONE_SECOND
         const val LIVE_BACK_DURATION_DIFFERENCE = 20 * ONE_SECOND
-        /**
-         * Used by the constants above. Allowed because const vals are inlined at compile time.
-         */
-        const val ONE_SECOND = 1000L
     }
 }

@@ -152,7 +152,7 @@ class FullscreenPlayerActivity : MVPActivity<FullscreenPlayerPresenter>() {
         }
     }
 
-    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration?) {
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         findViewById<FullscreenPlayerView>(R.id.fullscreenPlayerView).let {
             pictureInPictureHelper.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig, it)

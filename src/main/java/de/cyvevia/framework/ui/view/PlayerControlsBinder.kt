@@ -9,6 +9,7 @@ import de.cyvevia.framework.presenter.APlayerItemViewPresenter
 import de.cyvevia.framework.presenter.IFloatingPlayerItemViewPresenter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Function4
 
 /**
@@ -80,7 +81,7 @@ object PlayerControlsBinder {
 
                 override fun onStopTrackingTouch(bar: SeekBar) {}
             })
-            disposables.add(Disposable.fromAction {
+            disposables.add(Disposables.fromAction {
                 presenter.duration.removeOnPropertyChangedCallback(callback)
                 presenter.currentPosition.removeOnPropertyChangedCallback(callback)
             })
