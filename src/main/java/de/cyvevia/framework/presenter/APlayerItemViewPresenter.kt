@@ -233,7 +233,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         // the model's duration is used, converted from seconds to ms.
         duration.set(if (playerItem.state.duration > 0) playerItem.state.duration else duration.get())
         if (duration.get() == 0L && getMediaModel() != null) {
-            duration.set(getMediaModel()!!.mediaContent.duration *1000)
+            duration.set(getMediaModel()!!.mediaContent.duration *1000L)
         }
         currentPosition.set(playerItem.state.position)
 
@@ -519,7 +519,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
             val stateBefore = lastPlayerState
             // The error counts as a start error only if some player state was recorded and the
             // last one was not buffering. The argument selects dialog or inline display.
-            val startErrorOccured = (stateBefore >= 0 && stateBefore != Player.STATE_BUFFERING)
+            val startErrorOccured = (stateBefore >= 0 && stateBefore != 1)
             // Geo-blocking is detected only as an HTTP 403 from the data source on a geo or
             // geo-live transmission. An offline device is checked next; anything else is treated
             // as a server error.
@@ -589,7 +589,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
 
         val sharingModule = sharingModuleInjectDelegate.sharingModule
         val title = playerItem?.media?.mediaModel?.mediaContent?.title ?: ""
-        sharingModule.shareSimpleText(title, "${playerItem?.media?.mediaModel?.mediaContent?.title}\n\n${sharingModule.baseUrlForNativeSharing}$AV_PLAYER_SHARE_TYPE/${playerItem?.media?.mediaModel?.sophoraId}")
+        sharingModule.shareSimpleText(title, "${playerItem?.media?.mediaModel?.mediaContent?.title}\n\n${sharingModule.getBaseUrlForNativeSharing()}$AV_PLAYER_SHARE_TYPE/${playerItem?.media?.mediaModel?.sophoraId}")
     }
 
     protected open fun stopControlFadeOut() {
@@ -729,6 +729,8 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         fun showInternetConnectionError(dialog: Boolean)
 
         fun showGeneralLoadingError()
+
+        fun closePlayer()
     }
 
     companion object {
@@ -737,13 +739,13 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         private const val DEFAULT_ASPECT_RATIO: Float = 1.7777778f
         private const val MEDIA_TIME_FORMAT = "%02d:%02d"
         /**
+         * Used by the constants below; declared first, as a constant must be initialised before use.
+         */
+        const val ONE_SECOND = 1000L
+        /**
          * 7180 s; with LIVE_BACK_DURATION_DIFFERENCE added it becomes 7200 s.
          */
         const val LIVE_BACK_DURATION : Long = 7180 * ONE_SECOND
         const val LIVE_BACK_DURATION_DIFFERENCE = 20 * ONE_SECOND
-        /**
-         * Used by the constants above. Allowed because const vals are inlined at compile time.
-         */
-        const val ONE_SECOND = 1000L
     }
 }
