@@ -37,7 +37,7 @@ object SpioUiDi {
 
         // the paging source is resolved with the same type and id as the repository
         factory { (type: String, id: Int) ->
-            GetNewsRxRepository(get { parametersOf(type, id) })
+            GetNewsRxRepository { get { parametersOf(type, id) } }
         }
 
         // Factory, so each consumer gets its own refresh state over the shared provider.

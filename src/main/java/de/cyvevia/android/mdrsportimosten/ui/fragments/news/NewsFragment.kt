@@ -149,8 +149,8 @@ class NewsFragment : Fragment(), NewsActions {
         // adapter is not told the container paused. Otherwise it is notified here.
         if (isViewInstanceSaved.not()) {
             newsAdapter.onContainerFragmentPaused()
-            isViewInstanceSaved = false
         }
+        isViewInstanceSaved = false
     }
 
     override fun onDestroy() {
@@ -211,6 +211,7 @@ class NewsFragment : Fragment(), NewsActions {
                     }
                     Timber.e(appendState.error, "News Api Call Error")
                 }
+                else -> {}
             }
         }
     }

@@ -16,15 +16,16 @@ class NewsPagingSource(
 	private val id: Int
 ) : RxPagingSource<Pair<KeyType, String>, INewsItem>() {
 
+	/**
+	 * The filter of the feed this source pages through (set by GetNewsRxRepository).
+	 */
+	var filter: String = ""
+
+	/**
+	 * A refresh starts the feed again at the first page of its filter.
+	 */
 	override fun getRefreshKey(state: PagingState<Pair<KeyType, String>, INewsItem>): Pair<KeyType, String>? {
-		return state.anchorPosition?.let { anchorPosition ->
-			val anchorPage = state.closestPageToPosition(anchorPosition)
-			anchorPage?.let {
-				it.prevKey
-				it.nextKey
-				Pair(KeyType.EMPTY, "")
-			}
-		}
+		return Pair(KeyType.FILTER, filter)
 	}
 
 	/**

@@ -38,9 +38,9 @@ class NewsViewModel(
 	 * to the selected filter and builds a new paging stream.
 	 */
 	val news: Observable<PagingData<INewsItem>> = refreshAction.startWith(System.currentTimeMillis())
-		.switchMap { filterProvider.getSelectedFilterObservable() }
+		.switchMap { filterProvider.selectedFilterObservable }
 		.switchMap { filter ->
-			repository.getNews(filter.getFilter())
+			repository.getNews(filter.filter)
 				.cachedIn(viewModelScope)
 				.toObservable()
 		}
