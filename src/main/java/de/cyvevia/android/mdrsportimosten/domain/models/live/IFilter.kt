@@ -12,7 +12,7 @@ interface IFilter {
     /**
      * Filter Label
      */
-    val label: String
+    val label: String?
 
     /**
      * Filterentitäten

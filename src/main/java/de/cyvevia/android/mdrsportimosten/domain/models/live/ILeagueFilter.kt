@@ -12,12 +12,12 @@ interface ILeagueFilter {
     /**
      * Geschlecht
      */
-    val gender: String
+    val gender: String?
 
     /**
      * Filterlabel
      */
-    val label: String
+    val label: String?
 
     /**
      * Filterentintät

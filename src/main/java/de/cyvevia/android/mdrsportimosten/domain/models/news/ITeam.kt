@@ -7,7 +7,7 @@ import de.cyvevia.framework.models.media.image.IVariants
 import de.cyvevia.framework.models.push.IPushNotifications
 
 /**
- * nextMatch and pastMatch, like the push channels, may be absent.
+ * nextMatch, pastMatch and variants may be absent.
  */
 interface ITeam {
     val backgroundColor: String
@@ -24,7 +24,7 @@ interface ITeam {
     val competition: IInfoWeb?
     val nextMatch: IMatch?
     val pastMatch: IMatch?
-    val variants: IVariants
+    val variants: IVariants?
     val pushNotificationMatches: IPushNotifications?
     val pushNotificationNews: IPushNotifications?
 }
