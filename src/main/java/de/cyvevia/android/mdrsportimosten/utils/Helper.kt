@@ -12,9 +12,9 @@ import kotlin.math.min
 /**
  * Creates margin for anchor smaller than default anchor bottom margins.
  * */
-fun getAnchorBottomMargin(context: Context): Int {
+val Context.anchorBottomMargin: Int get() {
     val size = Point()
-    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(size)
+    (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getSize(size)
     // Integer halving comes first: a 1080x1920 display gives 1080 / 2 = 540, and 540 * 0.66 * 0.66
     // = 235 pixels.
     return (min(size.x, size.y) / 2 * 0.66f * 0.66f).toInt()

@@ -8,6 +8,6 @@ import io.reactivex.Single
  * Each call makes one request. Repeating it is left to LiveUseCase.
  */
 interface ILiveRepository {
-    fun getRunningEvents(filter: IFilterListModel): Single<out ILive>
-    fun getFinishedEvents(filter: IFilterListModel): Single<out ILive>
+    fun getRunningEvents(filter: IFilterListModel?): Single<out ILive>
+    fun getFinishedEvents(filter: IFilterListModel?): Single<out ILive>
 }

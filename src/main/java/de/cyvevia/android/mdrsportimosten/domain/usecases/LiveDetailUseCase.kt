@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class LiveDetailUseCase(private val liveDetailRepository: ILiveDetailRepository) {
     /**
      * Holds the current poll delay in seconds. A new value restarts the timer through switchMap,
-     * and a 0 makes the first interval tick come at once.
+     * and a 0 makes the first interval tick come at once, the next ones 30 s apart.
      */
     private val updateInterval = BehaviorSubject.createDefault(0L)
     var shouldUpdate = true
@@ -26,7 +26,7 @@ class LiveDetailUseCase(private val liveDetailRepository: ILiveDetailRepository)
         updateInterval.onNext(0)
 
         return updateInterval
-            .switchMap { Observable.interval(it, TimeUnit.SECONDS) }
+            .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
                 .filter { shouldUpdate }
                 .flatMapSingle { liveDetailRepository.getMatchTicker(matchId) }
                 .doOnNext { liveDetail -> updateInterval.onNext(liveDetail.reloadInterval.toLong()) }

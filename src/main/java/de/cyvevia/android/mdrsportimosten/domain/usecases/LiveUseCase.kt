@@ -23,14 +23,14 @@ class LiveUseCase(private val liveRepository: ILiveRepository) {
 
     /**
      * Pushing 0 makes the first request fire at once. Each response then pushes its
-     * reloadInterval, for example 30 gives the next fetch after 30 s. A reloadInterval of 0 would
-     * re-poll with no delay.
+     * reloadInterval, for example 30 gives the next fetch after 30 s. A reloadInterval of 0 keeps
+     * the period at 30 s, so the first request still fires at once without re-polling back to back.
      */
     fun getRunningEvents(filter: IFilterListModel): Observable<out ILive> {
         aktuellUpdateInterval.onNext(0)
 
         return aktuellUpdateInterval
-            .switchMap { Observable.interval(it, TimeUnit.SECONDS) }
+            .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
             .filter { shouldUpdate }
             .flatMapSingle { liveRepository.getRunningEvents(filter) }
             .doOnNext { live ->
@@ -47,7 +47,7 @@ class LiveUseCase(private val liveRepository: ILiveRepository) {
         beendetUpdateInterval.onNext(0)
 
         return beendetUpdateInterval
-            .switchMap { Observable.interval(it, TimeUnit.SECONDS) }
+            .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
             .filter { shouldUpdate }
             .flatMapSingle { liveRepository.getFinishedEvents(filter) }
             .doOnNext { live ->

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import de.cyvevia.android.mdrsportimosten.databinding.ViewAnchorBinding
-import de.cyvevia.android.mdrsportimosten.utils.getAnchorBottomMargin
-import de.cyvevia.framework.util.updateMargin
+import de.cyvevia.android.mdrsportimosten.utils.anchorBottomMargin
+import de.cyvevia.android.mdrsportimosten.utils.updateMargin
 
 class ViewAnchor @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -16,6 +16,6 @@ class ViewAnchor @JvmOverloads constructor(
     init {
         // The bottom margin is applied once, at inflation, so it is not recomputed while this view
         // exists.
-        binding.anchorView.updateMargin(bottom = context.getAnchorBottomMargin())
+        binding.anchorView.updateMargin(bottom = context.anchorBottomMargin)
     }
 }

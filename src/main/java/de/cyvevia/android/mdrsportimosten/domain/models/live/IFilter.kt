@@ -7,20 +7,20 @@ interface IFilter {
     /**
      * Filterwerte
      */
-    fun getFilter(): String
+    val filter: String
 
     /**
      * Filter Label
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Filterentitäten
      */
-    fun getLeagues(): List<ILeagueFilter>
+    val leagues: List<ILeagueFilter>?
 
     /**
      * Filterentitäten
      */
-    fun getType(): String
+    val type: String
 }

@@ -7,20 +7,20 @@ interface ILeagueFilter {
     /**
      * Filterwert
      */
-    fun getFilter(): String
+    val filter: String
 
     /**
      * Geschlecht
      */
-    fun getGender(): String
+    val gender: String?
 
     /**
      * Filterlabel
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Filterentintät
      */
-    fun getType(): String
+    val type: String
 }

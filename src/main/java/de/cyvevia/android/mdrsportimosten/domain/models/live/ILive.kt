@@ -7,20 +7,20 @@ interface ILive {
     /**
      * Typ des Teasers
      */
-    fun getType(): String
+    val type: String
 
     /**
      * Intervall des Reload
      */
-    fun getReloadInterval(): Int
+    val reloadInterval: Int
 
     /**
      * Filteroptionen
      */
-    fun getFilterOptions(): List<IFilter>
+    val filterOptions: List<IFilter>?
 
     /**
      * Liste mit den Events
      */
-    fun getLiveEvents(): List<ILiveEvent>
+    val liveEvents: List<ILiveEvent>
 }

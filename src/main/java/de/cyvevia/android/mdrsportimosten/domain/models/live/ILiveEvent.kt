@@ -15,105 +15,105 @@ interface ILiveEvent {
     /**
      * Bild Model
      */
-    fun getImage(): IAdaptableImage
+    val image: IAdaptableImage?
 
     /**
      * Bild A/V Model
      */
-    fun getAvContent(): IMediaModel
+    val avContent: IMediaModel?
 
     /**
      * A/V Flag
      */
-    fun getAvContentFlag(): String
+    val avContentFlag: String?
 
     /**
      * Type des Liveevents
      */
-    fun getType(): String
+    val type: String
 
     /**
      * API Link
      */
-    fun getApiLink(): String
+    val apiLink: String?
 
     /**
      * Sportart Label
      */
-    fun getSportLabel(): String
+    val sportLabel: String?
 
     /**
      * SportId
      */
-    fun getSportId(): String
+    val sportId: String?
 
     /**
      * League ID
      */
-    fun getLeagueId(): String
+    val leagueId: String?
 
     /**
      * Sportart
      */
-    fun getSport(): String
+    val sport: String?
 
     /**
      * Startzeit
      */
-    fun getStartTime(): Date
+    val startTime: Date?
 
     /**
      * Formatierte Zeit
      */
-    fun getFormattedTime(): String
+    val formattedTime: String?
 
     /**
      * Zusammenfassung
      */
-    fun getMatchSummary(): IMatchSummary
+    val matchSummary: IMatchSummary?
 
     /**
      * Info zum Ereigniss
      */
-    fun getInfo(): String
+    val info: String?
 
     /**
      * Heim Team
      */
-    fun getTeamHome(): ITeam
+    val teamHome: ITeam?
 
     /**
      * Team auswärts
      */
-    fun getTeamAway(): ITeam
+    val teamAway: ITeam?
 
     /**
      * Score
      */
-    fun getScore(): IScore
+    val score: IScore?
 
     /**
      * Rahmendaten des Events
      */
-    fun getEvent(): IMatchEvent
+    val event: IMatchEvent?
 
     /**
      * Match ID
      */
-    fun getMatchId(): Int
+    val matchId: Int
 
     /**
      * Liste mit push Informationen
      */
-    fun getPushNotification(): List<IPushNotifications>
+    val pushNotification: List<IPushNotifications>?
 
     /**
      * Get the finished state of the event.
      */
-    fun isFinished(): Boolean?
+    val isFinished: Boolean?
 
     /**
      * Get the live state of the event.
      */
-    fun isLive(): Boolean?
+    val isLive: Boolean?
 }

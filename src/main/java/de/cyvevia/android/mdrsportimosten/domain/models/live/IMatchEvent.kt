@@ -7,15 +7,15 @@ interface IMatchEvent {
     /**
      * Title des Ereignisses
      */
-    fun getTitle(): String
+    val title: String?
 
     /**
      * Label des Ereignisses
      */
-    fun getShortTitle(): String
+    val shortTitle: String?
 
     /**
      * Informationen zum Ereignis
      */
-    fun getSummary(): String
+    val summary: String?
 }

@@ -7,10 +7,10 @@ interface IMatchSummary {
     /**
      * Label der Zusammenfassung
      */
-    fun getLabel(): String
+    val label: String?
 
      /**
      * Zusammenfassung des Ereignisses
      */
-    fun getText(): String
+    val text: String?
 }

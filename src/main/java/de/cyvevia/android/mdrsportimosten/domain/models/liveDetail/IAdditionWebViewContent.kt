@@ -7,20 +7,20 @@ interface IAdditionWebViewContent {
     /**
      * Label für das WebView
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Details URL
      */
-    fun getUrl(): String
+    val url: String?
 
     /**
      * Type von Detail URL
      */
-    fun getType(): String
+    val type: String?
 
     /**
      * Mdr Framework URL
      */
-    fun getMdrframeworkUrl(): String
+    val mdrframeworkUrl: String?
 }

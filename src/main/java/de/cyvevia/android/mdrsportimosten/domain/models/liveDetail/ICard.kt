@@ -7,30 +7,30 @@ interface ICard {
     /**
      * Spielzeit
      */
-    fun getPeriod(): String
+    val period: String?
 
     /**
      * Kürzel Strafseverneräge
      */
-    fun getIcon(): String
+    val icon: String?
 
     /**
      * Tetx der Strafe
      */
-    fun getText(): String
+    val text: String?
 
     /**
      * Mannschaft der Spieler
      */
-    fun getTeam(): String
+    val team: String?
 
     /**
      * Vollständiger namen des Spielers
      */
-    fun getPerson(): String
+    val person: String?
 
     /**
      * URL vom Icon
      */
-    fun getIconUrl(): String
+    val iconUrl: String?
 }

@@ -7,20 +7,20 @@ interface IGoal {
     /**
      * Zeit der Tore
      */
-    fun getPeriod(): String
+    val period: String?
 
     /**
      * Schütze
      */
-    fun getPerson(): String
+    val person: String?
 
     /**
      * Torname
      */
-    fun getTeam(): String
+    val team: String?
 
     /**
      * Tor Resultat
      */
-    fun getScore(): String
+    val score: String?
 }

@@ -9,25 +9,25 @@ interface ILineUp {
     /**
      * Support Text
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Heim Team
      */
-    fun getTeamHome(): ITeam
+    val teamHome: ITeam?
 
     /**
      * Team auswärts
      */
-    fun getTeamAway(): ITeam
+    val teamAway: ITeam?
 
     /**
      * Line up Heim Team
      */
-    fun getTeamHomeTexts(): List<ILineUpItem>
+    val teamHomeTexts: List<ILineUpItem>?
 
     /**
      * Line up Team auswärts
      */
-    fun getTeamAwayTexts(): List<ILineUpItem>
+    val teamAwayTexts: List<ILineUpItem>?
 }

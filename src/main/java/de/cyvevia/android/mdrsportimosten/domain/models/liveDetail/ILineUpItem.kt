@@ -17,15 +17,15 @@ interface ILineUpItem {
     /**
      * Support Text
      */
-    fun getText(): String
+    val text: String?
 
     /**
      * Support Label
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Key of line up
      */
-    fun getKey(): String
+    val key: String?
 }

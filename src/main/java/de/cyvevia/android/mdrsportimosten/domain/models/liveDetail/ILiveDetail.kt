@@ -7,15 +7,15 @@ interface ILiveDetail {
     /**
      * Typ name
      */
-    fun getType(): String
+    val type: String
 
     /**
      * Intervall des Reloads
      */
-    fun getReloadInterval(): Int
+    val reloadInterval: Int
 
     /**
      * Hauptteil des Content
      */
-    fun getEvent(): ILiveDetailEvent
+    val event: ILiveDetailEvent
 }

@@ -18,120 +18,120 @@ interface ILiveDetailEvent {
     /**
      * Bild Model
      */
-    fun getImage(): IAdaptableImage
+    val image: IAdaptableImage?
 
     /**
      * Bild A/V Model
      */
-    fun getAvContent(): IMediaModel
+    val avContent: IMediaModel?
 
     /**
      * A/V Flag
      */
-    fun getAvContentFlag(): String
+    val avContentFlag: String?
 
     /**
      * API Link
      */
-    fun getApiLink(): String
+    val apiLink: String?
 
     /**
      * Team HOme
      */
-    fun getTeamHome(): ITeam
+    val teamHome: ITeam?
 
     /**
      * Team Away
      */
-    fun getTeamAway(): ITeam
+    val teamAway: ITeam?
 
     /**
      * Sportart Label
      */
-    fun getSportLabel(): String
+    val sportLabel: String?
 
     /**
      * Sportart
      */
-    fun getSport(): String
+    val sport: String?
 
     /**
      * Startzeit als Datum
      */
-    fun getStartTime(): Date
+    val startTime: Date?
 
     /**
      * Formatierte Zeit
      */
-    fun getFormattedTime(): String
+    val formattedTime: String?
 
     /**
      * Score
      */
-    fun getScore(): IScore
+    val score: IScore?
 
     /**
      * Zusammenfassung
      */
-    fun getMatchSummary(): IMatchSummary
+    val matchSummary: IMatchSummary?
 
     /**
      * Infotext
      */
-    fun getInfo(): String
+    val info: String?
 
     /**
      * Rahmendaten des Events
      */
-    fun getEvent(): IMatchEvent
+    val event: IMatchEvent?
 
     /**
      * Match ID
      */
-    fun getMatchId(): Int
+    val matchId: Int
 
     /**
      * Line Up des Spiels
      */
-    fun getLineUp(): ILineUp
+    val lineUp: ILineUp?
 
     /**
      * Tiocker des Spiels
      */
-    fun getTicker(): ITicker
+    val ticker: ITicker?
 
     /**
      * Statistiken
      */
-    fun getStatistics(): IStatistics
+    val statistics: IStatistics?
 
     /**
      * Competition WebView Content
      */
-    fun getCompetition(): IAdditionWebViewContent
+    val competition: IAdditionWebViewContent?
 
     /**
      * Weitere Details
      */
-    fun getAdditionalWebViews(): List<IAdditionWebViewContent>
+    val additionalWebViews: List<IAdditionWebViewContent>?
 
     /**
      * Beziege Informationen
      */
-    fun getRelatedContent(): IRelatedContent
+    val relatedContent: IRelatedContent?
 
     /**
      * Push Notification Modells
      */
-    fun getPushNotification(): List<IPushNotifications>
+    val pushNotification: List<IPushNotifications>?
 
     /**
      * Get the finished state of the event.
      */
-    fun isFinished(): Boolean?
+    val isFinished: Boolean?
 
     /**
      * Get the live state of the event.
      */
-    fun isLive(): Boolean?
+    val isLive: Boolean?
 }

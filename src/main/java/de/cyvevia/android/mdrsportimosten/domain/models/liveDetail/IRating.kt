@@ -8,27 +8,20 @@ interface IRating {
     /**
      * ID der Gruppe vom Rating Objekt
      */
-    fun getGroupId(): String
+    val groupId: String
 
     /**
      * ID des Ratintelements
      */
-    fun getItemId(): String
+    val itemId: String
 
     /**
      * Anzeigen von Likes
      */
-    fun getLikes(): Int?
+    var likes: Int?
 
     /**
-     * Anzeigen von dislikes
+     * Anzeigen von dislikes; null clears the count rather than setting it to zero.
      */
-    fun getDislikes(): Int?
-
-    fun setLikes(likes: Int?)
-
-    /**
-     * null clears the count rather than setting it to zero.
-     */
-    fun setDislikes(dislikes: Int?)
+    var dislikes: Int?
 }

@@ -9,10 +9,10 @@ interface IRelatedContent {
     /**
      * Label der Beziehung
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Beziehender Content
      */
-    fun getTeaser(): ITeaserContent
+    val teaser: ITeaserContent
 }

@@ -8,25 +8,25 @@ interface IStatistics {
     /**
      * Header für die Liveliste mit den Ereignissen
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Anzahl der Zuschauer
      */
-    fun getNumberOfSpectators(): String?
+    val numberOfSpectators: String?
 
     /**
      * Liste mit den Toren
      */
-    fun getGoals(): List<IGoal>
+    val goals: List<IGoal>?
 
     /**
      * Liste mit den Änderungen
      */
-    fun getChanges(): List<IGoal>
+    val changes: List<IGoal>?
 
     /**
      * Liste mit den Karten
      */
-    fun getCards(): List<ICard>
+    val cards: List<ICard>?
 }

@@ -7,15 +7,15 @@ interface ITicker {
     /**
      * Support Text
      */
-    fun getLabel(): String
+    val label: String?
 
     /**
      * Eintrage im Ticker
      */
-    fun getEntries(): List<ITickerEntry>
+    val entries: List<ITickerEntry>
 
     /**
      * Rating aktiviert ?
      */
-    fun getRatingEnabled(): Boolean?
+    val ratingEnabled: Boolean?
 }

@@ -12,70 +12,70 @@ interface ITickerEntry {
     /**
      * Bild Model
      */
-    fun getImage(): IAdaptableImage
+    val image: IAdaptableImage?
 
     /**
      * Bild A/V Model
      */
-    fun getAvContent(): IMediaModel
+    val avContent: IMediaModel?
 
     /**
      * Schlagzeile
      */
-    fun getHeadline(): String
+    val headline: String?
 
     /**
      * Tciker Text
      */
-    fun getText(): String
+    val text: String?
 
     /**
      * Betroffener Spieler
      */
-    fun getPerson(): String
+    val person: String?
 
     /**
      * Mannschaft des Spielers
      */
-    fun getTeam(): String
+    val team: String?
 
     /**
      * Zeit
      */
-    fun getPeriod(): String
+    val period: String?
 
     /**
      * Score
      */
-    fun getScore(): IScore
+    val score: IScore?
 
     /**
      * Ereignis
      */
-    fun getEvent(): ITicketEvent
+    val event: ITicketEvent?
 
     /**
      * Bewertung
      */
-    fun getRating(): IRating
+    val rating: IRating?
 
     /**
      * Zugehölrige Inhalte
      */
-    fun getRelatedContent(): ITeaser
+    val relatedContent: ITeaser?
 
     /**
      * ID des Tickereintrags
      */
-    fun getIdTickerItem(): Int?
+    val idTickerItem: Int?
 
     /**
      * ID Appshare
      */
-    fun getAppShareId(): String
+    val appShareId: String?
 
     /**
      * Anzahl
      */
-    fun getCount(): Int?
+    val count: Int?
 }

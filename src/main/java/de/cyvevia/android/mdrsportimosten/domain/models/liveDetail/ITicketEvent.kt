@@ -7,20 +7,20 @@ interface ITicketEvent {
     /**
      * Kürzel des Styles
      */
-    fun getIcon(): String
+    val icon: String?
 
     /**
      * Farbcode
      */
-    fun getColor(): String
+    val color: String?
 
     /**
      * Ereignis Kürzel
      */
-    fun getText(): String
+    val text: String?
 
     /**
      * IconUrl
      */
-    fun getIconUrl(): String
+    val iconUrl: String?
 }

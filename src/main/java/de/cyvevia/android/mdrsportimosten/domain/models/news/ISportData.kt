@@ -2,6 +2,6 @@ package de.cyvevia.android.mdrsportimosten.domain.models.news
 
 interface ISportData {
     val sport: String
-    val sportLabel: String
+    val sportLabel: String?
     val teams: List<ITeam>
 }

@@ -7,11 +7,11 @@ import de.cyvevia.framework.models.media.image.IVariants
 import de.cyvevia.framework.models.push.IPushNotifications
 
 /**
- * nextMatch and pastMatch are declared non-null.
+ * nextMatch, pastMatch and variants may be absent.
  */
 interface ITeam {
     val backgroundColor: String
-    val fontColor: String
+    val fontColor: String?
     val apiLink: String
     val name: String
     val teamId: Int
@@ -22,9 +22,9 @@ interface ITeam {
     val infos: IInfoWeb?
     val news: IInfoWeb?
     val competition: IInfoWeb?
-    val nextMatch: IMatch
-    val pastMatch: IMatch
-    val variants: IVariants
-    val pushNotificationMatches: IPushNotifications
-    val pushNotificationNews: IPushNotifications
+    val nextMatch: IMatch?
+    val pastMatch: IMatch?
+    val variants: IVariants?
+    val pushNotificationMatches: IPushNotifications?
+    val pushNotificationNews: IPushNotifications?
 }

@@ -7,10 +7,10 @@ import java.util.Date
  * timeStamp, image and link are optional and must be null-checked.
  */
 interface ITeaserContent {
-    val title: String
-    val topline: String
-    val text: String
-    val shortTitle: String
+    val title: String?
+    val topline: String?
+    val text: String?
+    val shortTitle: String?
     val timeStamp: Date?
     val image: IAdaptableImage?
     val link: ILink?

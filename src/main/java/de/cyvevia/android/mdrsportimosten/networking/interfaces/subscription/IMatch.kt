@@ -1,6 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.networking.interfaces.subscription
 
 interface IMatch {
-    abstract val label: String
+    abstract val label: String?
     abstract val match: IMatchContent
 }

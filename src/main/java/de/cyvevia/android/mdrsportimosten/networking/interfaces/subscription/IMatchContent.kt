@@ -15,55 +15,55 @@ import java.util.Date
 interface IMatchContent {
     abstract val matchId: Int?
 
-    abstract val type: String
+    abstract val type: String?
 
-    abstract val apiLink: String
+    abstract val apiLink: String?
 
     abstract val startTime: Date
 
-    abstract val formatedTime: String
+    abstract val formatedTime: String?
 
-    abstract val sport: String
+    abstract val sport: String?
 
-    abstract val sportLabel: String
+    abstract val sportLabel: String?
 
-    abstract val sectionStartTime: String
+    abstract val sectionStartTime: String?
 
-    abstract val info: String
+    abstract val info: String?
 
-    abstract val competition: IInfoWeb
+    abstract val competition: IInfoWeb?
 
-    abstract val teamHome: ITeam
+    abstract val teamHome: ITeam?
 
-    abstract val teamAway: ITeam
+    abstract val teamAway: ITeam?
 
     abstract val isLive: Boolean?
 
     abstract val isFinished: Boolean
 
-    abstract val score: IScore
+    abstract val score: IScore?
 
-    abstract val sectionName: String
+    abstract val sectionName: String?
 
-    abstract val sectionNameShort: String
+    abstract val sectionNameShort: String?
 
-    abstract val image : IAdaptableImage
+    abstract val image : IAdaptableImage?
 
-    abstract val avContentFlag: String
+    abstract val avContentFlag: String?
 
-    abstract val avContent: IMediaModel
+    abstract val avContent: IMediaModel?
 
-    abstract val matchSummary: IMatchSummary
+    abstract val matchSummary: IMatchSummary?
 
-    abstract val event: IMatchEvent
+    abstract val event: IMatchEvent?
 
-    abstract val lineUp: ILineUp
+    abstract val lineUp: ILineUp?
 
-    abstract val relatedContent: IRelatedContent
+    abstract val relatedContent: IRelatedContent?
 
-    abstract val statistics: IStatistics
+    abstract val statistics: IStatistics?
 
-    abstract val ticker: ITicker
+    abstract val ticker: ITicker?
 
-    abstract val pushNotification: List<IPushNotifications>
+    abstract val pushNotification: List<IPushNotifications>?
 }

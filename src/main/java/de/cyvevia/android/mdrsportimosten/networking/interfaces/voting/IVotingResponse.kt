@@ -5,7 +5,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.IRating
 interface IVotingResponse {
     abstract val result: Boolean
 
-    abstract val text: String
+    abstract val text: String?
 
-    abstract val rating: IRating
+    abstract val rating: IRating?
 }

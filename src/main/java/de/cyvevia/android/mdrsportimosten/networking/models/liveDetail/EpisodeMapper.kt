@@ -58,16 +58,16 @@ private fun toShowModel(liveDetailEvent: ILiveDetailEvent): HeaderModel? {
             val matchEvent = liveDetailEvent.event ?: return null
             HeaderModel.Event(
                 id = showId,
-                link = liveDetailEvent.info,
-                time = liveDetailEvent.formattedTime.orEmpty(),
+                specialInfo = liveDetailEvent.info,
+                startTime = liveDetailEvent.formattedTime.orEmpty(),
                 isLive = liveDetailEvent.isLive == true,
                 isFinished = liveDetailEvent.isFinished != false,
-                pushChannels = liveDetailEvent.pushNotification?.mapToPushChannelModels()
+                pushSubscription = liveDetailEvent.pushNotification?.mapToPushChannelModels()
                     .orEmpty(),
-                title = matchEvent.title.orEmpty(),
-                description = matchEvent.summary.orEmpty(),
+                shortTitle = matchEvent.title.orEmpty(),
+                summary = matchEvent.summary.orEmpty(),
                 image = liveDetailEvent.image,
-                avContent = liveDetailEvent.avContent
+                avContentModel = liveDetailEvent.avContent
             )
         }
         MATCH -> {
@@ -78,14 +78,14 @@ private fun toShowModel(liveDetailEvent: ILiveDetailEvent): HeaderModel? {
                 id = showId,
                 teamHome = teamHome,
                 teamAway = teamAway,
-                link = liveDetailEvent.info,
-                time = liveDetailEvent.formattedTime.orEmpty(),
+                specialInfo = liveDetailEvent.info,
+                startTime = liveDetailEvent.formattedTime.orEmpty(),
                 isLive = liveDetailEvent.isLive == true,
                 isFinished = liveDetailEvent.isFinished != false,
-                pushChannels = liveDetailEvent.pushNotification?.mapToPushChannelModels()
+                pushSubscription = liveDetailEvent.pushNotification?.mapToPushChannelModels()
                     .orEmpty(),
                 image = liveDetailEvent.image,
-                avContent = liveDetailEvent.avContent
+                avContentModel = liveDetailEvent.avContent
             )
         }
         else -> null
@@ -102,7 +102,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
     liveDetailEvent.matchSummary?.let {
         tabModelList.add(
             TabModel.SummaryModel(
-                content = it.text.orEmpty(),
+                text = it.text.orEmpty(),
                 name = it.label ?: "Summary",
                 tabType = TabType.summary
             )
@@ -125,7 +125,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
         val awayTeamStatistics = teamAway ?: return@let
         tabModelList.add(
             TabModel.StatisticsModel(
-                data = toStatisticsModelList(statistic, homeTeamStatistics, awayTeamStatistics),
+                models = toStatisticsModelList(statistic, homeTeamStatistics, awayTeamStatistics),
                 name = statistic.label ?: "Statistik",
                 tabType = TabType.statistics
             )
@@ -147,10 +147,10 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
                     it
                 )
             }
-            LineUpTeamModel(contentList = textList, team = homeTeamLineUp)
+            LineUpTeamModel(model = textList, team = homeTeamLineUp)
         } else
             LineUpTeamModel(
-                contentList = toLineUpTextModelList(lineUp.teamHomeTexts),
+                model = toLineUpTextModelList(lineUp.teamHomeTexts),
                 team = homeTeamLineUp
             )
         val awayTeamTabModel = if (teamAwayImage != null) {
@@ -163,19 +163,19 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
                 )
             }
             LineUpTeamModel(
-                contentList = textList,
+                model = textList,
                 team = awayTeamLineUp
             )
         } else {
             LineUpTeamModel(
-                contentList = toLineUpTextModelList(lineUp.teamAwayTexts),
+                model = toLineUpTextModelList(lineUp.teamAwayTexts),
                 team = awayTeamLineUp
             )
         }
         tabModelList.add(
             TabModel.LineUpModel(
-                lineUpHome = homeTeamTabModel,
-                lineUpAway = awayTeamTabModel,
+                teamHome = homeTeamTabModel,
+                teamAway = awayTeamTabModel,
                 name = lineUp.label ?: "Aufstellung",
                 tabType = TabType.lineUp
             )
@@ -185,7 +185,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
     liveDetailEvent.competition?.let {
         tabModelList.add(
             TabModel.WebContentModel(
-                content = it.url.orEmpty(),
+                url = it.url.orEmpty(),
                 name = it.label ?: "Tabelle",
                 tabType = TabType.additionalLink
             )
@@ -195,7 +195,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
     liveDetailEvent.relatedContent?.let {
         tabModelList.add(
             TabModel.WebContentModel(
-                content = it.teaser.link?.url.orEmpty(),
+                url = it.teaser.link?.url.orEmpty(),
                 name = it.label ?: "Gegnercheck",
                 tabType = TabType.relatedContent
             )
@@ -210,7 +210,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
         if (it.type == "pinpoll") {
             tabModelList.add(
                 TabModel.PinpollContentModel(
-                    content = it.url.orEmpty(),
+                    url = it.url.orEmpty(),
                     name = it.label.orEmpty(),
                     tabType = TabType.additionalLink
                 )
@@ -218,7 +218,7 @@ private fun toEpisodeTabModelList(liveDetailEvent: ILiveDetailEvent): List<TabMo
         } else {
             tabModelList.add(
                 TabModel.WebContentModel(
-                    content = it.url.orEmpty(),
+                    url = it.url.orEmpty(),
                     name = it.label.orEmpty(),
                     tabType = TabType.additionalLink
                 )
@@ -255,17 +255,17 @@ private fun toTickerEntryModelList(
     val entryId = entry.idTickerItem ?: return@mapNotNull null
     TickerEntryModel.Content(
         id = entryId,
-        timestamp = entry.headline,
-        eventColor = entry.event?.color?.let(Color::parseColor),
-        time = entry.period.orEmpty(),
+        headLine = entry.headline,
+        headlineColor = entry.event?.color?.let(Color::parseColor),
+        timestamp = entry.period.orEmpty(),
         avContent = entry.avContent,
         image = entry.image,
         relatedContent = entry.relatedContent?.teaser?.toTickerRelatedLinkModel(),
-        teamLogo = entry.team.getTeam(teamHome, teamAway)?.icon,
-        content = entry.text,
-        eventIcon = EntryIconModel(
-            url = entry.event?.iconUrl?.replace(IMAGE_FORMAT, IMAGE_FORMAT_PNG),
-            text = entry.event?.text.orEmpty()
+        teamIcon = entry.team.getTeam(teamHome, teamAway)?.icon,
+        text = entry.text,
+        entryIcon = EntryIconModel(
+            icon = entry.event?.iconUrl?.replace(IMAGE_FORMAT, IMAGE_FORMAT_PNG),
+            accessibilityDesc = entry.event?.text.orEmpty()
         ),
         rating = entry.rating,
         appShareId = entry.appShareId.orEmpty()
@@ -283,7 +283,7 @@ private fun toTickerEntryModelList(
         list.add(
             TickerEntryModel.ImageRights(
                 id = -1,
-                imageRights = imageRights.joinToString("•")
+                rights = imageRights.joinToString("•")
             )
         )
     }
@@ -296,7 +296,7 @@ private fun toTickerEntryModelList(
 private fun ITeaserContent.toTickerRelatedLinkModel(): TickerRelatedLinkModel? = run {
     TickerRelatedLinkModel(
         title = shortTitle ?: return null,
-        url = link ?: return null
+        link = link ?: return null
     )
 }
 
@@ -317,16 +317,16 @@ private fun toStatisticsModelList(
         list.add(
             StatisticContentModel.Header(
                 title = R.string.ticker_goals,
-                iconResId = null
+                icon = null
             )
         )
         list.addAll(
             it.map { goal ->
                 StatisticContentModel.Info.Goal(
-                    time = goal.period.orEmpty(),
-                    scorer = goal.person.orEmpty(),
+                    period = goal.period.orEmpty(),
+                    person = goal.person.orEmpty(),
                     team = goal.team.getTeam(teamHome = teamHome, teamAway = teamAway),
-                    goals = goal.score.orEmpty()
+                    score = goal.score.orEmpty()
                 )
             }
         )
@@ -335,16 +335,16 @@ private fun toStatisticsModelList(
         list.add(
             StatisticContentModel.Header(
                 title = R.string.ticker_cards,
-                iconResId = R.drawable.rot_gelb
+                icon = R.drawable.rot_gelb
             )
         )
         list.addAll(it.map { card ->
             StatisticContentModel.Info.Card(
-                time = card.period.orEmpty(),
-                player = card.person.orEmpty(),
+                period = card.period.orEmpty(),
+                person = card.person.orEmpty(),
                 team = card.team.getTeam(teamHome = teamHome, teamAway = teamAway),
-                iconUrl = card.iconUrl?.replace(IMAGE_FORMAT, IMAGE_FORMAT_PNG),
-                description = card.text.orEmpty()
+                icon = card.iconUrl?.replace(IMAGE_FORMAT, IMAGE_FORMAT_PNG),
+                text = card.text.orEmpty()
             )
         })
     }
@@ -352,13 +352,13 @@ private fun toStatisticsModelList(
         list.add(
             StatisticContentModel.Header(
                 title = R.string.ticker_changes,
-                iconResId = R.drawable.wechsel
+                icon = R.drawable.wechsel
             )
         )
         list.addAll(it.map { change ->
             StatisticContentModel.Info.Change(
-                time = change.period.orEmpty(),
-                playerLeft = change.person.orEmpty(),
+                period = change.period.orEmpty(),
+                person = change.person.orEmpty(),
                 team = change.team.getTeam(teamHome, teamAway)
             )
         })

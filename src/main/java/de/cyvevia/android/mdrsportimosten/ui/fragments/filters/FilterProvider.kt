@@ -39,8 +39,8 @@ class FilterProvider(dataToFilter: Observable<List<FilterListModel>>) {
         val NO_FILTER = FilterListModel(filter = "", type = "", label = "", gender = null)
 
         /**
-         * Always yields NO_FILTER first; filters with a null label add no entry for themselves or
-         * their leagues. Lazy sequence, evaluated on each iteration.
+         * Always yields NO_FILTER first; filters and leagues with a null label add no entry for
+         * themselves. Lazy sequence, evaluated on each iteration.
          */
         fun List<IFilter>.toFilterListModelList() = sequence {
             yield(NO_FILTER)
@@ -55,9 +55,9 @@ class FilterProvider(dataToFilter: Observable<List<FilterListModel>>) {
                     ))
                 }
 
-                // League entries are labelled with their parent filter's label
+                // League entries are labelled with their own label
                 filter.leagues?.forEach { league ->
-                    filter.label?.let { label ->
+                    league.label?.let { label ->
                         yield(FilterListModel(
                             filter = league.filter,
                             type = league.type,

@@ -40,7 +40,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.LivePageFra
 import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.bind
 import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.toLiveNavigationBarModel
 import de.cyvevia.android.mdrsportimosten.ui.fragments.navigation.NavigationBarActionsViewModel
-import de.cyvevia.android.mdrsportimosten.utils.getAnchorBottomMargin
+import de.cyvevia.android.mdrsportimosten.utils.anchorBottomMargin
 import de.cyvevia.framework.bindings.GeneralImageViewBindings
 import de.cyvevia.framework.comm.subscribeBy
 import de.cyvevia.framework.module.FloatingPlayer
@@ -93,7 +93,7 @@ class LiveFragment : Fragment() {
             scrollToTop?.apply {
                 // Fab is responsible, that content is not hidden by the navigation bar
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = getAnchorBottomMargin(requireContext())
+                params.bottomMargin = requireContext().anchorBottomMargin
                 layoutParams = params
 
                 setOnClickListener {
@@ -113,7 +113,7 @@ class LiveFragment : Fragment() {
             updateMediaContainer(res.value?.first)
         }
 
-        viewModel.filterProvider.getFilters().subscribeBy(viewLifecycleOwner) { res ->
+        viewModel.filterProvider.filters.subscribeBy(viewLifecycleOwner) { res ->
             val (filter, _) = res
             binding?.apply {
                 // The filter button shows as selected while a non-blank filter is active.
@@ -362,17 +362,17 @@ class LiveFragment : Fragment() {
         when (matchViewModel) {
             is LiveEventMatchItemModel -> {
                 replaceMatchView(R.layout.item_live_match)?.also { v ->
-                    matchViewModel.bind(v, onMatchClicked = ::onMatchClicked, onPushClicked = ::onPushClicked, showPushIcon = true)
+                    matchViewModel.bind(v, onItemClickListener = ::onMatchClicked, onPushClicked = ::onPushClicked)
                 }
             }
             is LiveEventFutureMatchItemModel -> {
                 replaceMatchView(R.layout.item_live_future_match)?.also { v ->
-                    matchViewModel.bind(v, onMatchClicked = ::onMatchClicked, onPushClicked = ::onPushClicked, showPushIcon = true)
+                    matchViewModel.bind(v, onItemClickListener = ::onMatchClicked, onPushClicked = ::onPushClicked)
                 }
             }
             is LiveEventEventItemModel -> {
                 replaceMatchView(R.layout.item_live_event)?.also { v ->
-                    matchViewModel.bind(v, onMatchClicked = ::onMatchClicked, onPushClicked = ::onPushClicked, showPushIcon = true)
+                    matchViewModel.bind(v, onItemClickListener = ::onMatchClicked, onPushClicked = ::onPushClicked)
                 }
             }
             else -> binding?.matchView?.removeAllViews()

@@ -7,6 +7,7 @@ import de.cyvevia.android.mdrsportimosten.comm.asResourceWithRetry
 import de.cyvevia.android.mdrsportimosten.domain.models.live.ILiveEvent
 import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveUseCase
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider
+import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider.Companion.toFilterListModelList
 import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.LiveEventItemModel
 import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.mapSingleMatch
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveCommons.LivePushHelper
@@ -63,7 +64,7 @@ class LiveViewModel(
     val navigation: Observable<NavDirections> = navigationAction
 
     fun showTicker(match: ILiveEvent) {
-        navigationAction.onNext(LiveFragmentDirections.actionLiveFragmentToNavTicker(matchId = match.matchId))
+        navigationAction.onNext(LiveFragmentDirections.actionLiveFragmentToNavTicker(tickerId = match.matchId))
     }
 
     val livePushHelper: LivePushHelper by inject {
@@ -120,7 +121,7 @@ class LiveViewModel(
      */
     private val liveEvents = Observables.combineLatest(
         eventData,
-        livePushHelper.getSubscriptionStatus()
+        livePushHelper.subscriptionStatus
     ) { eventData, subscriptionStatus ->
 
         val status = ResStatus.combinedStatus(eventData, subscriptionStatus)
@@ -134,7 +135,7 @@ class LiveViewModel(
                 val topItem = data.liveEvents.firstOrNull().takeIf {
                     it?.avContent != null || it?.image != null
                 }?.let {
-                    mapSingleMatch(it, availableSubscriptionStatus)
+                    it.mapSingleMatch(availableSubscriptionStatus)
                 }
 
                 val topItemShiftedMatchList = if (topItem == null) {
@@ -148,7 +149,7 @@ class LiveViewModel(
                 }
 
                 var liveEventLM = topItemShiftedMatchList.mapNotNull { raw ->
-                    mapSingleMatch(raw, availableSubscriptionStatus)
+                    raw.mapSingleMatch(availableSubscriptionStatus)
                 }.takeIf {
                     // An empty result is replaced by a single placeholder item, so the list never
                     // reaches the UI empty.
@@ -161,9 +162,7 @@ class LiveViewModel(
 
 
                 val optionsLM = data.filterOptions?.let { filterOption ->
-                    FilterProvider.toFilterListModelList(
-                        filterOption
-                    )?.toList()
+                    filterOption.toFilterListModelList().toList()
                 }
 
                 Triple(topItem, liveEventLM, optionsLM)
@@ -204,13 +203,13 @@ class LiveViewModel(
             if (raw.value != null) {
 
                 var finishedEventsLM = raw.value?.liveEvents?.mapNotNull { raw ->
-                    mapSingleMatch(raw)
+                    raw.mapSingleMatch()
                 }?.takeIf { it.isNotEmpty() } ?: listOf(
                     LiveEventItemModel.LiveEventEventNoItemModel(R.string.no_finished_events)
                 )
 
                 val optionsLM = raw.value?.filterOptions?.let {
-                    FilterProvider.toFilterListModelList(it)?.toList()
+                    it.toFilterListModelList().toList()
                 }
 
                 NullableResource(finishedEventsLM to optionsLM, raw.status)
@@ -227,7 +226,7 @@ class LiveViewModel(
      * the options don't flicker empty during loading.
      */
     val filterProvider = FilterProvider(
-        filterSource = liveEvents
+        dataToFilter = liveEvents
             .filter { it.value != null }
             .map {
                 it.value?.third ?: emptyList<FilterListModel>()
@@ -287,7 +286,7 @@ class LiveViewModel(
         val refresh = timeStampRefreshState.getAndUpdateRefreshState()
 
         if (refresh == TimeStampRefreshState.RefreshType.FULL) {
-            selectedFilterAction.onNext(FilterProvider.NO_FILTER)
+            filterProvider.selectedFilterAction.onNext(FilterProvider.NO_FILTER)
         }
     }
 

@@ -120,7 +120,7 @@ class LivePushHelper(
                     .map { it ->
                         PushSubscriptionStatus(
                             subscription = it,
-                            status = when {
+                            pushStatus = when {
                                 // Only "Ansetzung" entries can show BUSY, since toggles only
                                 // register or inactivate that type.
                                 it.contentType == "Ansetzung" &&
@@ -148,7 +148,7 @@ class LivePushHelper(
                                     contentType = "Ansetzung",
                                     isActive = false
                                 ),
-                                status = PushStatus.BUSY
+                                pushStatus = PushStatus.BUSY
                             )
                         }
 
@@ -178,7 +178,7 @@ class LivePushHelper(
                         PushSubscriptionStateChange(
                             contentId = id,
                             success = result.success,
-                            wasActive = isCurrentlyActive
+                            isActive = isCurrentlyActive
                         )
                     }
                     .mergeWith(
@@ -193,7 +193,7 @@ class LivePushHelper(
                         PushSubscriptionStateChange(
                             contentId = id,
                             success = null,
-                            wasActive = isCurrentlyActive
+                            isActive = isCurrentlyActive
                         )
                     )
             }

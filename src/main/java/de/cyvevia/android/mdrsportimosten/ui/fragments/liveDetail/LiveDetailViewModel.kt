@@ -193,11 +193,11 @@ class LiveDetailViewModel(
     }
 
     fun onFragmentPaused() {
-        liveDetailUseCase.setShouldUpdate(false)
+        liveDetailUseCase.shouldUpdate = false
     }
 
     fun onFragmentResumed() {
-        liveDetailUseCase.setShouldUpdate(true)
+        liveDetailUseCase.shouldUpdate = true
     }
 
     fun onDataLoad() {

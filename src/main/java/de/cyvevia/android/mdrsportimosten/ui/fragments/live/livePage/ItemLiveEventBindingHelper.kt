@@ -26,13 +26,13 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel.bind(
   with(match) {
     // Bit 2 covers only the live flag; a null isLive() counts as not live.
     if ((changeFlags and 2) != 0) {
-      binding.setVariable(19, isLive() == true)
+      binding.setVariable(19, isLive == true)
     }
     if ((changeFlags and 16) != 0) {
-      binding.setVariable(8, getFormattedTime())
+      binding.setVariable(8, formattedTime)
     }
     if ((changeFlags and 8) != 0) {
-      binding.setVariable(37, getInfo())
+      binding.setVariable(37, info)
     }
     if ((changeFlags and 32) != 0) {
       // A missing score shows "-" on both sides instead of an empty slot.
@@ -54,7 +54,7 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel.bind(
     // The click listener and content description are reset on every call, whatever the flags, so a
     // reused view never keeps another match's handler or text.
     binding.root.setOnClickListener { onItemClickListener(match) }
-    binding.root.contentDescription = if (match.isLive() != true) {
+    binding.root.contentDescription = if (match.isLive != true) {
       getAccessibilityForFinishedMatch(binding.root.context, match)
     } else {
       getAccessibilityForLiveMatch(binding.root.context, match)
@@ -74,7 +74,7 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventFutureMatchItemModel.bind
 ) {
   with(match) {
     if ((changeFlags and 8) != 0) {
-      binding.setVariable(37, getInfo())
+      binding.setVariable(37, info)
     }
     if ((changeFlags and 64) != 0) {
       binding.setVariable(13, teamHome?.name ?: "")
@@ -109,13 +109,13 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventEventItemModel.bind(
 ) {
   with(match) {
     if ((changeFlags and 2) != 0) {
-      binding.setVariable(19, isLive() == true)
+      binding.setVariable(19, isLive == true)
     }
     if ((changeFlags and 16) != 0) {
-      binding.setVariable(8, getFormattedTime())
+      binding.setVariable(8, formattedTime)
     }
     if ((changeFlags and 8) != 0) {
-      binding.setVariable(37, getInfo())
+      binding.setVariable(37, info)
     }
     if ((changeFlags and 64) != 0) {
       // Events have no teams or score; bit 64 binds the event title here instead.
@@ -156,7 +156,7 @@ private fun LiveEventItemModel.LiveEventNotEmptyModel.setStreamIndicator(binding
   // A hint is shown only for an unfinished match when hiding is off. A null isFinished() also
   // gives an empty hint, and so does any unknown content flag.
   val streamIndicator = when {
-    match.isFinished() == false && hide != true-> {
+    match.isFinished == false && hide != true-> {
       when(match.avContentFlag) {
         AVContentFlag.AUDIO_LIVESTREAM.value -> binding.root.context.getString(R.string.has_audio_livestream_hint)
         AVContentFlag.VIDEO_LIVESTREAM.value -> binding.root.context.getString(R.string.has_video_livestream_hint)

@@ -12,7 +12,7 @@ import java.util.Locale
  * Without a start time the current date is used.
  */
 fun getAccessibilityForFinishedMatch(ctx: Context, match: ILiveEvent) =
-  getAccessibilityFormerDateDesc(ctx, match.startTime ?: Date()) + getAccessibilityTeamScoreString(ctx, match)
+  getAccessibilityFormerDateDesc(ctx, match.startTime ?: Date()) + ", " + getAccessibilityTeamScoreString(ctx, match)
 
 /**
  * The live text leads with the live label and the elapsed time, then the teams and the current
@@ -20,7 +20,7 @@ fun getAccessibilityForFinishedMatch(ctx: Context, match: ILiveEvent) =
  */
 fun getAccessibilityForLiveMatch(ctx: Context, match: ILiveEvent) =
   ctx.getString(R.string.live) +
-  match.getFormattedTime() + ", " +
+  match.formattedTime + ", " +
   ctx.getString(R.string.playtime) + ": " +
   getAccessibilityTeamScoreString(ctx, match)
 
@@ -65,7 +65,7 @@ private fun getAccessibilityTeamScoreString(ctx: Context, match: ILiveEvent) =
     match.teamAway?.name ?: ""
   ) +
   ", " +
-  ctx.getString(if (match.isLive() == true) R.string.match_current_score else R.string.match_final_score) +
+  ctx.getString(if (match.isLive == true) R.string.match_current_score else R.string.match_final_score) +
   getAccessibilityResultsString(ctx, match.score?.teamHome ?: "", match.score?.teamAway ?: "")
 
 

@@ -13,6 +13,7 @@ import de.cyvevia.android.mdrsportimosten.databinding.ItemLiveFutureMatchBinding
 import de.cyvevia.android.mdrsportimosten.databinding.ItemLiveMatchBinding
 import de.cyvevia.android.mdrsportimosten.databinding.ItemNoEventsBinding
 import de.cyvevia.android.mdrsportimosten.domain.models.live.ILiveEvent
+import de.cyvevia.android.mdrsportimosten.ui.utils.BaseListAdapterViewHolder
 
 class LivePageAdapter(
     private val onItemClickListener: (ILiveEvent) -> Unit,
@@ -130,15 +131,15 @@ class LivePageAdapter(
     private fun bind(holder: BaseListAdapterViewHolder, position: Int, payloadsToSend: Int = 127) {
         when (val item = getItem(position)) {
             is LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel -> {
-                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, payloadsToSend = payloadsToSend)
+                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, changeFlags = payloadsToSend)
                 return
             }
             is LiveEventItemModel.LiveEventNotEmptyModel.LiveEventFutureMatchItemModel -> {
-                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, payloadsToSend = payloadsToSend)
+                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, changeFlags = payloadsToSend)
                 return
             }
             is LiveEventItemModel.LiveEventNotEmptyModel.LiveEventEventItemModel -> {
-                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, payloadsToSend = payloadsToSend)
+                item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, changeFlags = payloadsToSend)
                 return
             }
             is LiveEventItemModel.LiveEventEventNoItemModel -> (holder.binding as? ItemNoEventsBinding)?.let {

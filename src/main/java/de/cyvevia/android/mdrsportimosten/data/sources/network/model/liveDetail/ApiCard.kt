@@ -5,7 +5,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.ICard
 /**
  * A booking or card event in a match. Every field may be absent in the response.
  */
-internal class ApiCard(
+class ApiCard(
     override val period: String?,
     override val icon: String?,
     override val text: String?,

@@ -5,7 +5,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.IGoal
 /**
  * A goal with its period, score text, scorer and team. Every field is nullable.
  */
-internal class ApiGoal(
+class ApiGoal(
     override val period: String?,
     override val score: String?,
     override val person: String?,

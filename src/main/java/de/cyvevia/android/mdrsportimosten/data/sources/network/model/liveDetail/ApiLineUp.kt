@@ -7,7 +7,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.ILineUp
  * Line-up for both sides. Home and away are kept as separate team and text lists, so consumers
  * pair them by side, not by index.
  */
-internal class ApiLineUp(
+class ApiLineUp(
     override val label: String?,
     override val teamHome: ApiTeam?,
     override val teamAway: ApiTeam?,

@@ -8,7 +8,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.ILiveDetail
  * Top-level live detail response. The JSON key "match" maps to event. Gson does not run Kotlin
  * default arguments, so reloadInterval can be 0.
  */
-internal data class ApiLiveDetail(
+data class ApiLiveDetail(
     override val type: String,
     @SerializedName("match") override val event: ApiLiveDetailEvent,
     override val reloadInterval: Int = 30

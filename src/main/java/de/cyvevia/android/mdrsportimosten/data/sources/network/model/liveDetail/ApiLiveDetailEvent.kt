@@ -1,5 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.data.sources.network.model.liveDetail
 
+import com.google.gson.annotations.SerializedName
 import de.cyvevia.android.mdrsportimosten.data.sources.network.model.live.ApiMatchEvent
 import de.cyvevia.android.mdrsportimosten.data.sources.network.model.live.ApiMatchSummary
 import de.cyvevia.android.mdrsportimosten.data.sources.network.model.live.ApiScore
@@ -18,7 +19,7 @@ import java.util.Date
  * type, as additionalWebViews does. Every other section may be null when the response omits it, so
  * screens must handle each section missing.
  */
-internal class ApiLiveDetailEvent(
+class ApiLiveDetailEvent(
     override val matchId: Int,
     override val type: String,
     override val event: ApiMatchEvent?,
@@ -28,7 +29,7 @@ internal class ApiLiveDetailEvent(
     override val isLive: Boolean?,
     override val isFinished: Boolean?,
     override val startTime: Date?,
-    override val formattedTime: String?,
+    @SerializedName("formatedTime") override val formattedTime: String?,
     override val teamHome: ApiTeam?,
     override val teamAway: ApiTeam?,
     override val score: ApiScore?,

@@ -6,7 +6,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.IRelatedConte
 /**
  * A labelled teaser block. teaser is declared non-null, but Gson may still leave it null.
  */
-internal class ApiRelatedContent(
+class ApiRelatedContent(
     override val label: String?,
     override val teaser: ApiTeaserContent
 ) : IRelatedContent

@@ -6,7 +6,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.IStatistics
  * Match statistics. changes reuses ApiGoal for its period, person and team fields. The lists are
  * non-null in Kotlin but not guaranteed by Gson.
  */
-internal class ApiStatistics(
+class ApiStatistics(
     override val label: String?,
     override val numberOfSpectators: String?,
     override val goals: MutableList<ApiGoal>,

@@ -7,7 +7,7 @@ import java.util.ArrayList
 /**
  * Ticker section. entries is a var ArrayList, so the list can be replaced or grown in place.
  */
-internal class ApiTicker(
+class ApiTicker(
     override val label: String?,
     override val ratingEnabled: Boolean?,
     override var entries: ArrayList<ApiTickerEntry>

@@ -11,7 +11,7 @@ import de.cyvevia.framework.networking.model.media.ApiMediaModel
  * ApiScore used for the match score. Every field is nullable, including idTickerItem and count, so
  * items may lack any identifier.
  */
-internal class ApiTickerEntry(
+class ApiTickerEntry(
     override val idTickerItem: Int?,
     override val count: Int?,
     override val headline: String?,

@@ -5,7 +5,7 @@ import de.cyvevia.android.mdrsportimosten.domain.models.liveDetail.ITicketEvent
 /**
  * Icon, text and colour for a ticker item. It implements ITicketEvent as named.
  */
-internal class ApiTickerEvent(
+class ApiTickerEvent(
     override val icon: String?,
     override val text: String?,
     override val color: String?,

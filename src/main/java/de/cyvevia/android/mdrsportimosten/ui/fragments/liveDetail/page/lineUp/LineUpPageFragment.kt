@@ -76,7 +76,7 @@ class LineUpPageFragment : ALiveDetailPageFragment() {
         // Throws if the fragment was created without createInstance, since the arguments or the
         // key would be missing.
         val type = requireArguments().getSerializable("type") as LiveDetailViewModel.LineUpTeam
-        viewModel.data.subscribeBy(viewLifecycleOwner, success = { model ->
+        viewModel.data.subscribeBy(viewLifecycleOwner, onNext = { model ->
             model.value?.let { value ->
                 binding?.swipeToRefreshContainer?.isRefreshing = model.status == ResStatus.Loading && model.value != null
                 // Only the first lineup tab is used; if there is none, the list keeps its previous

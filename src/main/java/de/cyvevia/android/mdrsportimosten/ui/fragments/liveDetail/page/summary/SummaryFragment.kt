@@ -19,11 +19,11 @@ class SummaryFragment : ALiveDetailPageFragment() {
     //endregion
 
     //region UI
-    override fun getRecycler(): RecyclerView? = null
+    override val recycler: RecyclerView? = null
 
-    override fun getSwipeToRefreshContainer() = binding?.swipeToRefreshContainer
+    override val swipeToRefreshContainer get() = binding?.swipeToRefreshContainer
 
-    override fun getType() = TabType.summary
+    override val type get() = TabType.summary
     //endregion
 
     //region LIFECYCLE

@@ -26,7 +26,7 @@ import de.cyvevia.framework.module.TransferPlayerItem
 import de.cyvevia.framework.module.TransitionProperties
 import de.cyvevia.framework.modules.media.IMediaModule
 import de.cyvevia.framework.modules.media.IPlayer
-import de.cyvevia.framework.util.FixedAspectRatios
+import de.cyvevia.framework.enums.FixedAspectRatios
 
 class TickerAdapter(
     private val mediaModule: IMediaModule,
@@ -388,7 +388,7 @@ class TickerAdapter(
             if (model.playerId == null) {
                 // check if already playing av by searching for playeritem -> get player by player id
                 val foregroundPlayerItem =
-                    mediaModule.findPlayerItemInFP(inlineModel.sophoraId)
+                    findPlayerItemInFP(mediaModule, inlineModel.sophoraId)
 
                 // A player already showing this media in the foreground is reused through its
                 // original id before a new type 0 player is created.
@@ -426,11 +426,11 @@ class TickerAdapter(
                     model,
                     player,
                     2,
-                    "${trackingTitle.createTickerTrackingName()}.aufruf"
+                    "${createTickerTrackingName(trackingTitle)}.aufruf"
                 )
                 "audio", "audioLivestream" -> AudioPresenter(
                     model, player, 2,
-                    trackingTitle = "${trackingTitle.createTickerTrackingName()}.aufruf"
+                    trackingAVName = "${createTickerTrackingName(trackingTitle)}.aufruf"
                 )
             }
         }

@@ -46,12 +46,12 @@ class TickerFragment : ALiveDetailPageFragment(), TickerAdapterActions {
     internal var binding: LiveDetailTickerFragmentBinding? = null
     private var adapter: TickerAdapter? = null
     private var entryIdToScroll: Int = -1
-    override fun getType() = TabType.ticker
-    override fun getRecycler(): RecyclerView? {
+    override val type get() = TabType.ticker
+    override val recycler: RecyclerView? get() {
         return binding?.recycler
     }
 
-    override fun getSwipeToRefreshContainer(): SwipeRefreshLayout? {
+    override val swipeToRefreshContainer: SwipeRefreshLayout? get() {
         return binding?.swipeToRefreshContainer
     }
 
@@ -139,7 +139,7 @@ class TickerFragment : ALiveDetailPageFragment(), TickerAdapterActions {
                             // refreshes or rotation, do not scroll again.
                             v?.removeOnLayoutChangeListener(this)
                             recycler.smoothScrollToPosition(indexToScroll)
-                            viewModel.setPendingScrollPosition(false)
+                            viewModel.pendingScrollPosition = false
                         }
                     })
                 }
