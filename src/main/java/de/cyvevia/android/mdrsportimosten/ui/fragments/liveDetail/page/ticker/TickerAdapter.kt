@@ -26,7 +26,7 @@ import de.cyvevia.framework.module.TransferPlayerItem
 import de.cyvevia.framework.module.TransitionProperties
 import de.cyvevia.framework.modules.media.IMediaModule
 import de.cyvevia.framework.modules.media.IPlayer
-import de.cyvevia.framework.util.FixedAspectRatios
+import de.cyvevia.framework.enums.FixedAspectRatios
 
 class TickerAdapter(
     private val mediaModule: IMediaModule,
