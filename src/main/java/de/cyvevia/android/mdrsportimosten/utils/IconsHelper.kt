@@ -30,7 +30,7 @@ fun buildLiveSportIconUrl(name: String?): String = buildSportIconUrl(
  */
 private fun buildSportIconUrl(name: String?, postfix: String) = name?.let {
     val builtString =
-        "https://www.sportapp.example/api/v1/$SPORT_ICON_PATH${it.toLowerCase(Locale.getDefault())}_$postfix"
+        "https://www.sportapp.example/api/v1/$SPORT_ICON_PATH${it.lowercase(Locale.getDefault())}_$postfix"
     builtString
 } ?: ""
 

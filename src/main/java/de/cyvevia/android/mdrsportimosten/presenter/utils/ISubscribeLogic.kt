@@ -21,7 +21,7 @@ interface ISubscribeLogic {
 
     fun getItems(): ObservableArrayList<SubscribeItemModel>
 
-    fun getListFromSharedPreferences(): ObservableArrayList<SubscribeItemModel>
+    fun getListFromSharedPreferences(): ObservableArrayList<SubscribeItemModel>?
 
     fun addSubscription(item: SubscribeItemModel)
 

@@ -47,7 +47,7 @@ class SubscribeLogic constructor(
         // The stored list is read only when the Single is subscribed to, not when it is created.
         return Single.fromCallable {
             readListOfSubscribedItems()
-            items
+            getItems()
         }
     }
 
@@ -172,8 +172,7 @@ class SubscribeLogic constructor(
 
         // New elements are sorted by clickTimestamp in descending order, so the most recently
         // clicked comes first. They are then put ahead of the items already stored.
-        val newList = toSubscribeItemModelList(
-            items = newElements.sortedWith(compareBy { it.clickTimestamp }).reversed(),
+        val newList = newElements.sortedWith(compareBy { it.clickTimestamp }).reversed().toSubscribeItemModelList(
             context = context
         )
         // filter out also if mId == 0;  this is add button
@@ -245,8 +244,8 @@ class SubscribeLogic constructor(
             // is queued through addFailUnsubscribeRequest rather than raised as an error.
             if (it.result) {
                 val extras = HashMap<String, String>()
-                extras["extra.content.channel.id"] = pushNotificationModel.contentType ?: ""
-                extras["extra.content.channel.name"] = pushNotificationModel.contentId ?: ""
+                extras["extra.content.channel.id"] = pushNotificationModel.contentId ?: ""
+                extras["extra.content.channel.name"] = pushNotificationModel.contentType ?: ""
                 extras["push.activated"] = false.toString()
                 pushModule.notifyAllListeners(true, extras)
             } else {
@@ -303,7 +302,7 @@ class SubscribeLogic constructor(
             pushLogic = pushLogic
         ).flatMap { resultModel ->
             if (!resultModel.result && pushModule.registerToken(resultModel, pushToken, pushLogic)) {
-                Single.just(
+                Single.just<IPushResultModel>(
                     pushLogic.unSubscribeSubscription(
                         token,
                         context.getString(R.string.request_app_name),
@@ -321,24 +320,24 @@ class SubscribeLogic constructor(
 
     private fun getStaticSubscribeItems() = listOf(
         SubscribeItemModel(
-            label = context.getString(R.string.tippspiel_title),
-            imageRef = context.resources.getResourceEntryName(R.drawable.ic_meins_tippspiel),
-            tagId = 1093,
+            name = context.getString(R.string.tippspiel_title),
+            icon = context.resources.getResourceEntryName(R.drawable.ic_meins_tippspiel),
+            id = 1093,
             null,
             false,
             mIsStatic = true,
-            deepLink = "https://www.broadcaster.example/scripts4/tippspiel/",
-            backgroundColor = context.getColor(R.color.orangeRed)
+            mUrl = "https://www.broadcaster.example/scripts4/tippspiel/",
+            staticBackgroundColor = context.getColor(R.color.orangeRed)
         ),
         SubscribeItemModel(
-            label = context.getString(R.string.fans_im_osten_title),
-            imageRef = context.resources.getResourceEntryName(R.drawable.ic_meins_fansimosten),
-            tagId = 1098,
+            name = context.getString(R.string.fans_im_osten_title),
+            icon = context.resources.getResourceEntryName(R.drawable.ic_meins_fansimosten),
+            id = 1098,
             null,
             false,
             mIsStatic = true,
-            deepLink = "https://www.broadcaster.example/sport/sport-im-osten/fans-im-osten-livestream-wir-kommen-zu-euch-100.html?appVersion=true",
-            backgroundColor = context.getColor(R.color.orangeRed)
+            mUrl = "https://www.broadcaster.example/sport/sport-im-osten/fans-im-osten-livestream-wir-kommen-zu-euch-100.html?appVersion=true",
+            staticBackgroundColor = context.getColor(R.color.orangeRed)
         )
     )
 
@@ -346,13 +345,13 @@ class SubscribeLogic constructor(
      * This is the add entry that the rest of this class recognises by mId 0.
      */
     private fun getAddSubscribeItem(): SubscribeItemModel = SubscribeItemModel(
-        label = "name",
-        imageRef = context.resources.getResourceEntryName(R.drawable.ic_meins_add_club),
-        tagId = 0,
+        name = "name",
+        icon = context.resources.getResourceEntryName(R.drawable.ic_meins_add_club),
+        id = 0,
         null,
         false,
         mIsStatic = true,
-        backgroundColor = context.getColor(R.color.transparent)
+        staticBackgroundColor = context.getColor(R.color.transparent)
     )
 
     companion object {

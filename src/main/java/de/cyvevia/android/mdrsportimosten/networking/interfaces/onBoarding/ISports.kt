@@ -19,15 +19,15 @@ interface ISports {
 
     abstract val teams : List<ITeam>
 
-    abstract val news: IInfoWeb
+    abstract val news: IInfoWeb?
 
-    abstract val infos: IInfoWeb
+    abstract val infos: IInfoWeb?
 
-    abstract val pushNotificationMatches: IPushNotifications
+    abstract val pushNotificationMatches: IPushNotifications?
 
-    abstract val pushNotificationNews: IPushNotifications
+    abstract val pushNotificationNews: IPushNotifications?
 
-    abstract val events: List<IMatch>
+    abstract val events: List<IMatch>?
 
     val isSubscribableSport: Boolean
 }

@@ -4,9 +4,9 @@ import de.cyvevia.android.mdrsportimosten.domain.models.news.ITeam
 import de.cyvevia.android.mdrsportimosten.networking.interfaces.onBoarding.ISports
 
 interface ISubscription {
-    abstract val type: String
+    abstract val type: String?
 
-    abstract val sport: ISports
+    abstract val sport: ISports?
 
-    abstract val team : ITeam
+    abstract val team : ITeam?
 }

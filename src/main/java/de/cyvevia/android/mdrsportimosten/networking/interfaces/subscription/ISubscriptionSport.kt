@@ -3,7 +3,7 @@ package de.cyvevia.android.mdrsportimosten.networking.interfaces.subscription
 import de.cyvevia.android.mdrsportimosten.networking.interfaces.onBoarding.ISports
 
 interface ISubscriptionSport {
-    abstract val type: String
+    abstract val type: String?
 
-    abstract val sport: ISports
+    abstract val sport: ISports?
 }

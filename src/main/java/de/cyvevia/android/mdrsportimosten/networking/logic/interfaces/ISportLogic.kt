@@ -12,5 +12,5 @@ import io.reactivex.Single
  */
 interface ISportLogic {
     fun getOnBoardingList(): Single<ApiOnBoarding>
-    fun getTeamInfo(id: Int?, type: String?): Observable<ApiSubscription>
+    fun getTeamInfo(id: Int?, type: String): Observable<ApiSubscription>
 }

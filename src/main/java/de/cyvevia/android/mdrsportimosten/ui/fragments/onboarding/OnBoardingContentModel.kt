@@ -6,7 +6,7 @@ import de.cyvevia.framework.models.media.IAdaptableImage
  * Selectable entry in a content row; isSelected and clickTimestamp are mutable so a click can
  * change them without replacing the object.
  */
-internal sealed class OnBoardingContentModel(
+sealed class OnBoardingContentModel(
     val name: String,
     val id: Int,
     var isSelected: Boolean,

@@ -54,9 +54,9 @@ class OnBoardingViewModel(private val dataModule: DataModule,
             .switchMap {
                 dataModule
                         .sportLogic
-                        .onBoardingList
-                        .zipWith(subscribeLogic.subscribedItems, BiFunction { models: ApiOnBoarding, subscribed: ObservableArrayList<SubscribeItemModel> ->
-                            toOnBoardingContentModelList(models.sports, subscribed)
+                        .getOnBoardingList()
+                        .zipWith(subscribeLogic.getSubscribedItems(), BiFunction { models: ApiOnBoarding, subscribed: ObservableArrayList<SubscribeItemModel> ->
+                            models.sports.toOnBoardingContentModelList(subscribed)
                         })
                         .toObservable()
                         .asResourceWithRetry(connectivity)

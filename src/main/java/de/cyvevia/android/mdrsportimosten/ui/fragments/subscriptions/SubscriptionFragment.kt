@@ -116,7 +116,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
             // A refresh reloads only the currently selected element; with nothing selected the
             // spinner is stopped by nothing here.
             swipeToRefreshContainer.setOnRefreshListener {
-                elementsAdapter.items.firstOrNull { it.isSelected() }?.let {
+                elementsAdapter.items.firstOrNull { it.isSelected }?.let {
                     contentViewModel.loadSubscriptionContent(it)
                 }
             }
@@ -155,25 +155,23 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
                 binding?.swipeToRefreshContainer?.isRefreshing = false
             }
         })
-        // The error views are looked up inside the included content layout; the !! means that
-        // layout must contain loading_animation, server_error and no_internet, or the view crashes
-        // on creation.
+        // The error views are the included layouts of the fragment's binding.
         binding?.subscriptionContent?.let {
             contentViewModel.observeErrorStates(
                 viewLifecycleOwner,
-                binding?.subscriptionContent?.findViewById(R.id.loading_animation)!!,
-                binding?.subscriptionContent?.findViewById(R.id.server_error)!!,
-                binding?.subscriptionContent?.findViewById(R.id.no_internet)!!
+                binding?.loadingAnimation?.root!!,
+                binding?.serverError?.root!!,
+                binding?.noInternet?.root!!
             )
 
-            elementsViewModel.getSubscribedModels()
+            elementsViewModel.subscribedModels
                 .doOnError { e -> Timber.e(e, "Subscribed Team/Sport Api Call Error") }
-                .subscribeBy(viewLifecycleOwner, successBlock = {
+                .subscribeBy(viewLifecycleOwner, onNext = {
                     updateItems(it)
                 })
             scrollToTopActionProvider.scrollToTopAction.subscribeBy(
                 viewLifecycleOwner,
-                successBlock = { scrollToTheTop() }
+                onNext = { scrollToTheTop() }
             )
         }
     }
@@ -221,7 +219,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
             // The add element stands for onboarding, so it clears the selected id instead of
             // storing one.
             val isOnboardingModel = model is ElementDataModel.AddModel
-            elementsViewModel.setSelectedElementId(if (isOnboardingModel) null else model.id)
+            elementsViewModel.selectedElementId = if (isOnboardingModel) null else model.id
             if (model is ElementDataModel.TeamSportModel) {
                 webContainer.visibility = View.GONE
                 swipeToRefreshContainer.visibility = View.VISIBLE
@@ -249,7 +247,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
     private fun updateItems(it: List<ElementDataModel>) {
         // The hint is shown only when onboarding is no longer pending, so it never appears on top
         // of the first-run redirect.
-        if (!elementsViewModel.isHintShownAlready && !showOnBoarding) {
+        if (!elementsViewModel.isHintShownAlready() && !showOnBoarding) {
             binding?.hintContainer?.root?.isVisible = true
         }
         elementsAdapter.update(it)
@@ -285,8 +283,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
     override fun onMatchClicked(sportId: Int, navigationBarDataModel: TickerNavigationBarModel) {
         findNavController().navigate(
             SubscriptionFragmentDirections.actionSubscriptionFragment2ToNavTicker(
-                sportId = sportId,
-                navigationBarModel = navigationBarDataModel
+                tickerId = sportId
             )
         )
     }
@@ -303,8 +300,8 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
                     model.info.label ?: "",
                     model.backgroundColor,
                     it.type,
-                    "vereinsnews",
                     it.name,
+                    "vereinsnews",
                     false
                 )
             )
@@ -334,7 +331,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
 
         elementsViewModel.saveListOfSubscribedElements(elementsAdapter.items)
             .subscribeBy(viewLifecycleOwner,
-                successBlock = {}
+                onComplete = {}
             )
     }
 

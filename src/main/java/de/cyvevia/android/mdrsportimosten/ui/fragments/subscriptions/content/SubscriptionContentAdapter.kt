@@ -91,6 +91,7 @@ class SubscriptionContentAdapter(
                 model,
                 ctx
             )
+            else -> Unit
         }
     }
 
@@ -167,7 +168,7 @@ class SubscriptionContentAdapter(
         binding.root.setOnClickListener {
             onMatchEventClicked(
                 model.id,
-                toTickerNavBarModel(model)
+                model.toTickerNavBarModel()
             )
         }
     }
@@ -211,7 +212,7 @@ class SubscriptionContentAdapter(
         binding.root.setOnClickListener {
             onMatchEventClicked(
                 model.id,
-                toTickerNavBarModel(model)
+                model.toTickerNavBarModel()
             )
         }
     }

@@ -118,18 +118,18 @@ fun ISports.toSubTeamSportList(res: Resources): List<SubTeamSportModel> {
 
 private fun ISports.toSubTitleModel() = SubscriptionTitleModel(
     id = sportId,
-    iconDescription = name,
-    iconColor = Color.parseColor(fontColor),
-    image = sport,
+    name = name,
+    fontColor = Color.parseColor(fontColor),
+    icon = sport,
     backgroundColor = Color.parseColor(backgroundColor),
     "sports"
 )
 
 private fun ITeam.toSubTitleModel() = SubscriptionTitleModel(
     id = teamId,
-    iconDescription = name ?: "",
-    iconColor = Color.parseColor(fontColor),
-    image = logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE),
+    name = name ?: "",
+    fontColor = Color.parseColor(fontColor),
+    icon = logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE),
     backgroundColor = Color.parseColor(backgroundColor),
     "teams"
 )
@@ -161,11 +161,11 @@ private fun IMatch.toSubMatchModel(): SubTeamSportModel.ShowModel.Match? {
         teamAwayIcon = tAway.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE),
         teamAwayName = tAway.name ?: "",
         teamAwayScore = score?.teamAway ?: "-",
-        matchId = match.matchId ?: 0,
-        matchInfo = label ?: "",
-        premierVendorContentID = match.info,
-        venueAndDate = match.formatedTime ?: "",
-        pushNotificationSettings = match.pushNotification?.mapToPushChannelModels() ?: emptyList(),
+        id = match.matchId ?: 0,
+        label = label ?: "",
+        specialInfo = match.info,
+        startTime = match.formatedTime ?: "",
+        pushSubscription = match.pushNotification?.mapToPushChannelModels() ?: emptyList(),
         isFinished = match.isFinished
     )
 }
@@ -178,11 +178,11 @@ private fun ISports.toSubEventsList(): List<SubTeamSportModel.ShowModel.Event> {
         SubTeamSportModel.ShowModel.Event(
             summary = event.match.event?.summary ?: "",
             shortTitle = event.match.event?.shortTitle ?: "",
-            matchId = event.match.matchId ?: 0,
-            matchInfo = event.label ?: "",
-            premierVendorContentID = event.match.info,
-            venueAndDate = event.match.formatedTime ?: "",
-            pushNotificationSettings = event.match.pushNotification?.mapToPushChannelModels()
+            id = event.match.matchId ?: 0,
+            label = event.label ?: "",
+            specialInfo = event.match.info,
+            startTime = event.match.formatedTime ?: "",
+            pushSubscription = event.match.pushNotification?.mapToPushChannelModels()
                 ?: emptyList(),
             isFinished = event.match.isFinished
         )

@@ -48,10 +48,11 @@ class SubscriptionContentViewModel(
 
     fun loadSubscriptionContent(model: ElementDataModel) {
         // postValue lets this be called from any thread.
-        isLoading().postValue(true)
-        isError().postValue(false)
+        isLoading.postValue(true)
+        isError.postValue(false)
         when (model) {
             is ElementDataModel.TeamSportModel -> loadTeamOrSportContent(model)
+            else -> Unit
         }
     }
 
@@ -75,12 +76,12 @@ class SubscriptionContentViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 // After a successful load, loading is turned off and the error flag is cleared.
-                isLoading().postValue(false)
-                isError().postValue(false)
+                isLoading.postValue(false)
+                isError.postValue(false)
             }
             .doOnError {
-                isLoading().postValue(false)
-                isError().postValue(true)
+                isLoading.postValue(false)
+                isError.postValue(true)
             }
             .subscribe {
                 TrackingExtensions.trackScreenCall(

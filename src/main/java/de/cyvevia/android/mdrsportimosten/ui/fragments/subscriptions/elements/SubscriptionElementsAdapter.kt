@@ -39,7 +39,7 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
         val binding = holder.binding as SubscriptionItemSubscribedElementBinding
         // The click listener captures the bind-time position, so it can be stale after moves or
         // removals until the row is rebound.
-        with(getItems()[position]) {
+        with(items[position]) {
             val iconView = binding.icon
             iconView.contentDescription = name
             (iconView.background as GradientDrawable).setColor(backgroundColor)
@@ -60,9 +60,9 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
                 }
 
                 // logic to select/unselect items
-                getItems().find { it.isSelected }?.let {
+                items.find { it.isSelected }?.let {
                     it.isSelected = false
-                    notifyItemChanged(getItems().indexOf(it))
+                    notifyItemChanged(items.indexOf(it))
                 }
                 isSelected = true
                 // This row's indicator is shown directly because this row is not rebound here.
@@ -82,9 +82,9 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
                     imageDeleteBtn.setOnClickListener {
                         // The index is looked up at click time because earlier removals or moves
                         // may have shifted this item since binding.
-                        val elementIndex = getItems().indexOf(this)
+                        val elementIndex = items.indexOf(this)
 
-                        getItems().removeAt(elementIndex)
+                        items.removeAt(elementIndex)
                         notifyItemRemoved(elementIndex)
                     }
                     Glide.with(context).load(icon).into(iconView)
@@ -107,7 +107,7 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
     /**
      * Every model type uses the same layout, which is the only type onCreateViewHolder accepts.
      */
-    override fun getItemViewType(position: Int): Int = getItems()[position].let {
+    override fun getItemViewType(position: Int): Int = items[position].let {
         when (it) {
             is ElementDataModel.AddModel -> R.layout.subscription_item_subscribed_element
             is ElementDataModel.TeamSportModel -> R.layout.subscription_item_subscribed_element
@@ -118,7 +118,7 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
     override fun onItemMove(fromPosition: Int, toPosition: Int) {
         // Swaps two positions, so the list size never changes. A move of several steps is correct
         // only if it arrives as one call per adjacent step.
-        Collections.swap(getItems(), fromPosition, toPosition)
+        Collections.swap(items, fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
     }
 
@@ -152,16 +152,16 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
      * happens.
      */
     fun selectFirstContentElementIfNoItemSelected() {
-        getItems().find { it !is ElementDataModel.AddModel }
+        items.find { it !is ElementDataModel.AddModel }
                 ?.run {
-                    if (getItems().any { it.isSelected }) {
-                        getItems().find { it.isSelected }?.let {
-                            actions.onElementClicked(it, getItems().indexOf(it))
+                    if (items.any { it.isSelected }) {
+                        items.find { it.isSelected }?.let {
+                            actions.onElementClicked(it, items.indexOf(it))
                         }
                     } else {
                         isSelected = true
-                        notifyItemChanged(getItems().indexOf(this))
-                        actions.onElementClicked(this, getItems().indexOf(this))
+                        notifyItemChanged(items.indexOf(this))
+                        actions.onElementClicked(this, items.indexOf(this))
                     }
                 }
 
@@ -172,7 +172,7 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
      * an empty string.
      */
     fun updateElement(model: SubscriptionTitleModel) {
-        getItems()
+        items
                 .filterIsInstance<ElementDataModel.TeamSportModel>()
                 .find { it.id == model.id }
                 ?.let {
@@ -181,7 +181,7 @@ class SubscriptionElementsAdapter(private val actions: IElementsAdapterActions) 
                         it.icon = model.icon.orEmpty()
                     }
 
-                    notifyItemChanged(getItems().indexOf(it))
+                    notifyItemChanged(items.indexOf(it))
                 }
     }
 }

@@ -27,7 +27,7 @@ class SubscriptionElementsViewModel(private val subscriptionLogic: ISubscribeLog
      * Each emission rebuilds the models and marks the element whose id matches selectedElementId,
      * so the previous selection survives reloads.
      */
-    val subscribedModels: Observable<List<ElementDataModel>> = subscriptionLogic.subscribedModels
+    val subscribedModels: Observable<List<ElementDataModel>> = subscriptionLogic.getSubscribedModels()
             // convert model data
             .map { it.toElementDataModelList() }
 
@@ -53,9 +53,9 @@ class SubscriptionElementsViewModel(private val subscriptionLogic: ISubscribeLog
                 list.mapNotNull { elementDataModel ->
                     savedItems.firstOrNull { it.mId == elementDataModel.id }
                 }
-        // Ignores the last saved item and keeps the other saved items that are absent from the
-        // list. For example, saved A,B,C,D with list B gives A,C here and B above.
-        val listOfAllStaticItems = savedItems.subList(0, savedItems.size - 1).filter { savedItem ->
+        // Keeps the saved items that are absent from the list. For example, saved A,B,C,D with
+        // list B gives A,C,D here and B above.
+        val listOfAllStaticItems = savedItems.filter { savedItem ->
             list.firstOrNull { it.id == savedItem.mId } == null  // filter items that are not in sub list
         }
 
