@@ -6,7 +6,7 @@ import de.cyvevia.framework.models.push.IPushSubscription
  * A subscription known locally. It equals every subscription with the same channel type and id,
  * whatever its state.
  */
-class PushSubscriptionModel(
+class PushSubscriptionModel @JvmOverloads constructor(
     override val contentId: String,
     override val contentType: String,
     override val active: Boolean? = true

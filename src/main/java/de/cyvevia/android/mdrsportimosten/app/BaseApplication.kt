@@ -99,7 +99,7 @@ class BaseApplication : MVPApplication() {
                         SubscribeLogic(get<Context>(), get<IPushLogic>(), get<IPushModule>(), get<SettingsModule>())
                     } bind ISubscribeLogic::class
                     single { SpioPushLogic(get<Context>()) }
-                    single { WidgetLogic() } bind IWidgetLogic::class
+                    single { WidgetLogic(get<Context>()) } bind IWidgetLogic::class
                     single { VotingLogic(get<Context>()) } bind IVotingLogic::class
                 },
                 CoreLogicDi.module,

@@ -72,14 +72,14 @@ class DeepLinkResolver(
 
     /**
      * Matching is on whole path segments, not substrings. For ticker links the last segment must
-     * be "{matchId}-{tickerEntryId}" with a numeric match id, or toInt throws.
+     * be "{matchId}-{tickerEntryId}" with a numeric match id, or the Single fails.
      */
     private fun resolveUriFromShare(data: String): Single<Uri> {
         val splitUri = data.split("/")
         return if (splitUri.contains(TICKER_SHARE)) {
             // {matchId}-{tickerEntryId}
             val tickerIdParts = splitUri.last().split("-")
-            Single.just(getLiveDetailNavigationUri(tickerIdParts.first().toInt(), tickerIdParts.last()))
+            Single.fromCallable { getLiveDetailNavigationUri(tickerIdParts.first().toInt(), tickerIdParts.last()) }
         } else if  (splitUri.contains(WEB_VIEW_SHARE)) {
             val id = splitUri.last()
             sharingLogic.getWebShareModelObservable(id)
@@ -105,9 +105,8 @@ class DeepLinkResolver(
     }
 
     private fun getNewsPushNavigationUri(message: String, context: Context): Uri {
-        // The message is inserted unencoded, so any slash in it adds extra path segments and
-        // shifts the title.
-        return Uri.parse("/news/push/${message}/${context.getString(R.string.news)}")
+        // The message is percent-encoded so it stays one path segment, whatever it contains.
+        return Uri.parse("/news/push/${Uri.encode(message)}/${context.getString(R.string.news)}")
     }
 
     private fun getNewsAVNavigationUri(url: String): Uri {

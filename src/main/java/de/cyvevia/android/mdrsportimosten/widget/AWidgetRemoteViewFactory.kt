@@ -136,8 +136,8 @@ abstract class AWidgetRemoteViewFactory(
         // Team logos skip the crop and corner rounding used for teaser images.
         val matchTeamIconSize = ctx.resources.getDimension(R.dimen.subscriptionContentMatchTeamIconSize).toInt()
 
-        setImageIntoWidget(matchItem.teamHome.getTeamLogoV1x1(), matchTeamIconSize, R.id.homeIcon, views, ctx)
-        setImageIntoWidget(matchItem.teamAway.getTeamLogoV1x1(), matchTeamIconSize,R.id.awayIcon, views, ctx)
+        setImageIntoWidget(getTeamLogoV1x1(matchItem.teamHome), matchTeamIconSize, R.id.homeIcon, views, ctx)
+        setImageIntoWidget(getTeamLogoV1x1(matchItem.teamAway), matchTeamIconSize,R.id.awayIcon, views, ctx)
         setLivestreamLabel(R.id.promoLivestream, views, matchItem.avContentFlag, ctx)
 
         setOnClickFillIntentForPromo(views, matchItem.matchId, R.id.widgetItemContainer)
@@ -188,7 +188,7 @@ abstract class AWidgetRemoteViewFactory(
     /**
      * Must not be less than the number of distinct item layouts returned for this collection.
      */
-    override fun getViewTypeCount() = 3
+    override fun getViewTypeCount() = 4
 
     private enum class AVContentFlagHelper(val value: String) {
         VIDEO_LIVESTREAM("videoLivestream"),

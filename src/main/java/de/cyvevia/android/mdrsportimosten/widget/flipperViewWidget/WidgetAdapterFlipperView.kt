@@ -59,7 +59,7 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
 
                 // A missing widget id falls back to INVALID_APPWIDGET_ID.
                 val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-                AppWidgetManager.getInstance(context).updateAppWidget(widgetId, rv)
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, rv)
             }
 
             PREVIOUS_ACTION -> {
@@ -72,7 +72,7 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
                     rv.showPrevious(R.id.widget_flipper_adap)
 
                 val widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-                AppWidgetManager.getInstance(context).updateAppWidget(widgetId, rv)
+                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(widgetId, rv)
             }
 
             REFRESH_ACTION -> {
@@ -84,8 +84,7 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
 
                 // Without target ids there is nothing to bind, so the broadcast is dropped.
                 val widgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS) ?: return
-                // Any size other than "M", or a missing one, picks the small service. A non-string
-                // extra, such as the Int from onUpdate, reads as null here and becomes "M".
+                // Any size other than "M" picks the small service; a missing one reads as "M".
                 val widgetSize = intent.getStringExtra(WIDGET_SIZE_ARG) ?: "M"
 
                 // Clears the current views before the adapter and click intents are set again.
@@ -111,8 +110,8 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
                         R.id.update,
                         getPendingSelfIntent(context, REFRESH_ACTION, widgetId)
                     )
+                    appWidgetManager.updateAppWidget(widgetId, remoteViews)
                 }
-                appWidgetManager.updateAppWidget(widgetIds, remoteViews)
             }
 
             "AUTO_UPDATE" -> {
@@ -129,9 +128,9 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
         val intent = Intent(context, javaClass)
         intent.action = action
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
-        // Request code 0 with FLAG_UPDATE_CURRENT: intents that differ only in extras share one
-        // PendingIntent, so the latest widget id replaces earlier ones.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The widget id is the request code: intents that differ only in extras would otherwise
+        // share one PendingIntent, and the latest widget id would replace earlier ones.
+        return PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /**
@@ -141,11 +140,13 @@ class WidgetAdapterFlipperView : AAppWidgetProvider() {
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        val intent = Intent(context, WidgetAdapterFlipperView::class.java)
-        intent.putExtra(WIDGET_SIZE_ARG, WidgetAFVSize.BIG.value)
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds)
-        intent.action = UPDATE_DATA_PROVIDER
-        onReceive(context, intent)
+        appWidgetIds.forEach { appWidgetId ->
+            val intent = Intent(context, WidgetAdapterFlipperView::class.java)
+            intent.putExtra(WIDGET_SIZE_ARG, getWidgetTrackingSize(context, appWidgetId))
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+            intent.action = UPDATE_DATA_PROVIDER
+            onReceive(context, intent)
+        }
     }
 
     override fun onEnabled(context: Context) {

@@ -21,13 +21,13 @@ class WidgetLVRemoteViewFactory(ctx: Context, intent: Intent) : AWidgetRemoteVie
         // The false argument is passed through to the base class unchanged; the header row
         // inserted below is added to whatever list this call leaves behind.
         fetchData(false)
-        getItems().find {
+        items.find {
             it is WidgetItemModel.WidgetNewsItemModel
         }?.let { firstNewsItem ->
-            val indexOfFirstNewsitem = getItems().indexOf(firstNewsItem)
+            val indexOfFirstNewsitem = items.indexOf(firstNewsItem)
             // A single header row goes directly above the first news item, shifting it and every
             // later item down by one. With no news items, no header is added.
-            getItems().add(indexOfFirstNewsitem, WidgetItemModel.WidgetNewsTitleModel)
+            items.add(indexOfFirstNewsitem, WidgetItemModel.WidgetNewsTitleModel)
         }
     }
 
@@ -35,7 +35,7 @@ class WidgetLVRemoteViewFactory(ctx: Context, intent: Intent) : AWidgetRemoteVie
      * Given a position, construct and return a RemoteView for that item.
      */
     override fun getViewAt(position: Int): RemoteViews =
-            when (val item = getItems()[position]) {
+            when (val item = items[position]) {
                 is WidgetItemModel.WidgetNewsItemModel -> initNewsItem(item, R.layout.widget_lv_item_news, ctx)
                 is WidgetItemModel.WidgetPromoModel.WidgetPromoMatchItemModel -> initPromoMatchItem(item, R.layout.widget_lv_item_promo_match, ctx)
                 is WidgetItemModel.WidgetPromoModel.WidgetPromoEventItemModel -> initPromoEventItem(item, R.layout.widget_lv_item_promo_event, ctx)
