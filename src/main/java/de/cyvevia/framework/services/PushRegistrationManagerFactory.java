@@ -7,6 +7,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.huawei.hms.api.HuaweiApiAvailability;
 
 import de.cyvevia.framework.logic.IPushLogic;
 import de.cyvevia.framework.models.push.IPushEventListener;
@@ -16,7 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Builds the registration manager of the messaging service the device offers: Firebase Cloud
- * Messaging when Google Play services and a Firebase app are there, otherwise none (null).
+ * Messaging when Google Play services and a Firebase app are there, else Huawei push when Huawei
+ * Mobile Services are there, otherwise none (null).
  */
 public final class PushRegistrationManagerFactory {
 
@@ -28,7 +30,7 @@ public final class PushRegistrationManagerFactory {
     public static IPushRegistrationManager create(Application context, ISettingsModule settingsModule,
                                                   IPushEventListener listener, IPushLogic pushLogic) {
         if (!isFirebaseUsable(context)) {
-            return null;
+            return isHuaweiUsable(context) ? createHuawei(context, settingsModule, pushLogic) : null;
         }
         return new PushRegistrationManager(context, settingsModule, pushLogic, new PushRegistrationManager.TokenSource() {
             @Override
@@ -41,6 +43,28 @@ public final class PushRegistrationManagerFactory {
                 return Tasks.await(FirebaseMessaging.getInstance().getToken(), TOKEN_TIMEOUT_SECONDS, TimeUnit.SECONDS);
             }
         });
+    }
+
+    /**
+     * Huawei push hands its token only to HmsMessagingService.onNewToken, which stores it in the
+     * settings; until then there is none to register with.
+     */
+    private static IPushRegistrationManager createHuawei(Application context, ISettingsModule settingsModule, IPushLogic pushLogic) {
+        return new PushRegistrationManager(context, settingsModule, pushLogic, new PushRegistrationManager.TokenSource() {
+            @Override
+            public String getTokenType() {
+                return "hms";
+            }
+
+            @Override
+            public String fetchToken() {
+                return settingsModule.getPushToken();
+            }
+        });
+    }
+
+    private static boolean isHuaweiUsable(Application context) {
+        return HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context) == com.huawei.hms.api.ConnectionResult.SUCCESS;
     }
 
     private static boolean isFirebaseUsable(Application context) {
