@@ -13,11 +13,13 @@ import de.cyvevia.framework.modules.IPushModule
 import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.util.AppConfigHelper
 
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
 /**
  * The work behind the Firebase and Huawei messaging services: keeps the device's push token and
  * its registration at the push backend, and turns a data message into a notification of the push
- * module. The token callback runs on the messaging service's worker thread, so the backend is
- * called there, blocking.
+ * module.
  */
 class MessagingServiceDelegate(
     private val application: Context,
@@ -33,14 +35,23 @@ class MessagingServiceDelegate(
     }
 
     /**
-     * Stores a new token and registers it; the previous token goes along, so the backend moves its
-     * subscriptions to the new one. Then the breaking-news channel is brought in line with the
-     * setting.
+     * Stores a new token and registers it in the background; the previous token goes along, so the
+     * backend moves its subscriptions to the new one. Then the breaking-news channel is brought in
+     * line with the setting.
      */
     fun onNewToken(token: String) {
         val storedToken = settingsModule.getPushToken()
         if (storedToken != token) {
             settingsModule.setPushToken(token)
+        }
+        Completable.fromAction { register(token, storedToken) }
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete()
+            .subscribe()
+    }
+
+    private fun register(token: String, storedToken: String) {
+        if (storedToken != token) {
             val result = pushLogic.registerPushToken(
                 token,
                 application.getString(R.string.request_app_name),
