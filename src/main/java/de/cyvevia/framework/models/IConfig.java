@@ -25,4 +25,7 @@ public interface IConfig {
 
     /** Lowest version code that may still run; older apps must update. */
     int getMinAppVersion();
+
+    /** The entries of the menu drawer. */
+    List<IDynamicMenuEntry> getMenuEntries();
 }

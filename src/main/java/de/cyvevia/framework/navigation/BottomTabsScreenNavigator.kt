@@ -24,7 +24,6 @@ class BottomTabsScreenNavigator(
     private val tabsNavigator: IScreenNavigator
     private var currentTabScreenNavigatorHolder: ScreenNavigatorHolder? = null
 
-    @Suppress("DEPRECATION")
     init {
         val navGraphIds = tabNavGraphIdsByUri.values.toList().map(NavGraphIdBundleModel::id)
         val (liveData, navControllers) = bottomNavigationView.setupWithNavController(

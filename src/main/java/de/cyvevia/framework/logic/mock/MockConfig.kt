@@ -2,6 +2,7 @@ package de.cyvevia.framework.logic.mock
 
 import de.cyvevia.framework.models.IAtiConfig
 import de.cyvevia.framework.models.IConfig
+import de.cyvevia.framework.models.IDynamicMenuEntry
 import de.cyvevia.framework.models.IStream
 import de.cyvevia.framework.models.IStreamShortcut
 import de.cyvevia.framework.models.IUrlException
@@ -26,4 +27,6 @@ class MockConfig : IConfig {
     override fun getAtiConfig(): IAtiConfig? = null
 
     override fun getMinAppVersion(): Int = 0
+
+    override fun getMenuEntries(): List<IDynamicMenuEntry> = emptyList()
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import de.cyvevia.framework.models.IAtiConfig;
 import de.cyvevia.framework.models.IConfig;
+import de.cyvevia.framework.models.IDynamicMenuEntry;
 import de.cyvevia.framework.models.IStream;
 import de.cyvevia.framework.models.IStreamShortcut;
 import de.cyvevia.framework.models.IUrlException;
@@ -26,6 +27,7 @@ public class ApiConfig implements IConfig {
     private List<String> trackingProviders;
     private AtiConfig atiConfig;
     private int minAppVersion;
+    private List<ApiMenuEntry> menuEntries;
 
     private ApiConfig() {
     }
@@ -53,6 +55,12 @@ public class ApiConfig implements IConfig {
         trackingProviders = config.getTrackingProviders() == null ? null : new ArrayList<>(config.getTrackingProviders());
         atiConfig = AtiConfig.copy(config.getAtiConfig());
         minAppVersion = config.getMinAppVersion();
+        if (config.getMenuEntries() != null) {
+            menuEntries = new ArrayList<>();
+            for (IDynamicMenuEntry entry : config.getMenuEntries()) {
+                menuEntries.add(entry instanceof ApiMenuEntry ? (ApiMenuEntry) entry : new ApiMenuEntry(entry));
+            }
+        }
         setDefaultChannels(defaultChannels);
     }
 
@@ -94,6 +102,11 @@ public class ApiConfig implements IConfig {
     @Override
     public int getMinAppVersion() {
         return minAppVersion;
+    }
+
+    @Override
+    public List<IDynamicMenuEntry> getMenuEntries() {
+        return menuEntries == null ? new ArrayList<>() : new ArrayList<>(menuEntries);
     }
 
     public void setDefaultChannels(List<ApiStream> defaultChannels) {

@@ -60,7 +60,7 @@ class SplashPresenter(
                     val name = ".evn.val${index}"
                     // A flipper widget smaller than the default size counts as small, otherwise as
                     // medium.
-                    val value = if (context.isWidgetFillerWidgetSmallerAlsDefault(i)) "Widget_S".toLowerCase(Locale.getDefault())
+                    val value = if (isWidgetFillerWidgetSmallerAlsDefault(context, i)) "Widget_S".toLowerCase(Locale.getDefault())
                     else "Widget_M".toLowerCase(Locale.getDefault())
                     trackingMap[name] = value
                     index++

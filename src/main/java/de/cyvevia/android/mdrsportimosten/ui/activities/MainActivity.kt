@@ -21,7 +21,7 @@ import de.appsfactory.mvplib.injection.MVPInjector
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.databinding.ActivityMainBinding
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragmentArgs
-import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithNavigationBarArgs
+import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithBurgerMenuNavigationBarArgs
 import de.cyvevia.android.mdrsportimosten.utils.ResumeTimeStampProvider
 import de.cyvevia.framework.module.FloatingPlayer
 import de.cyvevia.framework.module.PlayerProperties
@@ -167,19 +167,19 @@ class MainActivity : AppCompatActivity(), IFullscreenListener, LifecycleObserver
                         "/webViewMenu/url=$/title=$",
                         trackingModule
                     ) { vars ->
-                        (if (isDialog) R.id.dialogWebViewWithNavigationBar else R.id.webViewWithNavigationBar) to WebViewWithNavigationBarArgs(
-                            url = vars["url"] ?: "",
-                            urlTitle = vars["title"] ?: ""
+                        (if (isDialog) R.id.dialogWebViewWithNavigationBar else R.id.webViewWithNavigationBar) to WebViewWithBurgerMenuNavigationBarArgs(
+                            bundleArgUrl = vars["url"] ?: "",
+                            title = vars["title"] ?: ""
                         ).toBundle()
                     },
                     buildUriHandler(
                         "/webView/url=$/title=$/isOverlay=$",
                         trackingModule
                     ) { vars ->
-                        R.id.webViewWithNavigationBar to WebViewWithNavigationBarArgs(
-                            url = vars["url"] ?: "",
-                            urlTitle = vars["title"] ?: "",
-                            canOverlay = vars["isOverlay"]?.toBoolean() ?: false
+                        R.id.webViewWithNavigationBar to WebViewWithBurgerMenuNavigationBarArgs(
+                            bundleArgUrl = vars["url"] ?: "",
+                            title = vars["title"] ?: "",
+                            isOverlay = vars["isOverlay"]?.toBoolean() ?: false
                         ).toBundle()
                     }
                 )

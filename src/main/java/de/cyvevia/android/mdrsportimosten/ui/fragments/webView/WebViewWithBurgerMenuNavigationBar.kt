@@ -19,7 +19,7 @@ import de.cyvevia.framework.comm.subscribeBy
 import org.koin.android.ext.android.inject
 
 open class WebViewWithBurgerMenuNavigationBar: Fragment() {
-    private val args by navArgs<WebViewWithNavigationBarArgs>()
+    private val args by navArgs<WebViewWithBurgerMenuNavigationBarArgs>()
     protected var binding: WebViewWithBurgerMenuNavigationBarBinding? = null
     private val liveDetailUrlActions: LiveDetailUrlActions by inject()
 
