@@ -167,6 +167,7 @@ public class SettingsFragmentPresenter extends BaseFragmentPresenter implements 
                     // Settings objects without an item presenter are left out of the list.
                     SettingsItemPresenter itemPresenter = settingsObject.createItemPresenter();
                     if (itemPresenter != null) {
+                        itemPresenter.setSettingsValueChangedEvent(this);
                         mSettings.add(itemPresenter);
                     }
                 });
@@ -288,7 +289,7 @@ public class SettingsFragmentPresenter extends BaseFragmentPresenter implements 
                         public void run() {
                             if (getContext() != null) {
                                 Toast.makeText(getContext(), getContext().
-                                        getString(!bItemPresenter.mSwitchActive.get() ?
+                                        getString(!bItemPresenter.getValue() ?
                                                 R.string.settings_breaking_push_error_register:
                                                 R.string.settings_breaking_push_error_unregister), Toast.LENGTH_SHORT).show();
                             }

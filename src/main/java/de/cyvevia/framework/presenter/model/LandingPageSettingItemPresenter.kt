@@ -7,7 +7,7 @@ import de.cyvevia.framework.core.R
 import de.cyvevia.framework.persistence.ASettingsObject
 
 class LandingPageSettingItemPresenter(
-        private val options: List<String>,
+        val options: List<String>,
         settings: ASettingsObject<String>
 ) : SettingsItemPresenter<String>(
         settings,

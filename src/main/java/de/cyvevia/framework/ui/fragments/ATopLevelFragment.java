@@ -218,7 +218,7 @@ public abstract class ATopLevelFragment<T extends BaseFragmentPresenter>
 
         FragmentManager manager = getChildFragmentManager();
         if (manager != null) {
-            nextFragment.setOnChildFragmentTransactionAnimationEndListener(mOnChildFragmentTransactionAnimationEndListener);
+            nextFragment.setOnFragmentTransactionAnimationEndListener(mOnChildFragmentTransactionAnimationEndListener);
 
             FragmentTransaction ft = manager.beginTransaction();
             ft.setCustomAnimations(R.anim.low_level_fragment_enter, R.anim.low_level_fragment_exit, R.anim.low_level_fragment_pop_enter,

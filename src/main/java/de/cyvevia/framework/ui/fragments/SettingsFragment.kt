@@ -57,8 +57,7 @@ class SettingsFragment : ATopLevelFragment<SettingsFragmentPresenter>(),
         }
     }
 
-    override val contentContainerId: Int
-        get() = R.id.content_container
+    override fun getContentContainerId(): Int = R.id.content_container
 
     override fun createPresenter(): SettingsFragmentPresenter {
         // The fragment is passed twice: once as itself and once as the callbacks the presenter

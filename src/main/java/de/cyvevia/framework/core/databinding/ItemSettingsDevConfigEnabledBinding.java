@@ -1,0 +1,70 @@
+package de.cyvevia.framework.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the item_settings_dev_config_enabled layout: a settings row with a switch for the setting's value. Its variable
+ * item is of type DevConfigEnableSettingItemPresenter.
+ */
+public abstract class ItemSettingsDevConfigEnabledBinding extends ViewDataBinding {
+    @Bindable
+    protected de.cyvevia.framework.presenter.model.DevConfigEnableSettingItemPresenter mItem;
+
+    protected ItemSettingsDevConfigEnabledBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable de.cyvevia.framework.presenter.model.DevConfigEnableSettingItemPresenter item);
+
+    @Nullable
+    public de.cyvevia.framework.presenter.model.DevConfigEnableSettingItemPresenter getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemSettingsDevConfigEnabledBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemSettingsDevConfigEnabledBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSettingsDevConfigEnabledBinding) ViewDataBinding.inflateInternal(inflater, de.cyvevia.framework.core.R.layout.item_settings_dev_config_enabled, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemSettingsDevConfigEnabledBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #inflate(LayoutInflater)} instead.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemSettingsDevConfigEnabledBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemSettingsDevConfigEnabledBinding) ViewDataBinding.inflateInternal(inflater, de.cyvevia.framework.core.R.layout.item_settings_dev_config_enabled, null, false, component);
+    }
+
+    public static ItemSettingsDevConfigEnabledBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #bind(View)} instead.
+     */
+    @Deprecated
+    public static ItemSettingsDevConfigEnabledBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemSettingsDevConfigEnabledBinding) bind(component, view, de.cyvevia.framework.core.R.layout.item_settings_dev_config_enabled);
+    }
+}

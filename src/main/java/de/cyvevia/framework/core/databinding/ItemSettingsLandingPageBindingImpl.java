@@ -1,0 +1,202 @@
+package de.cyvevia.framework.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import de.cyvevia.framework.core.BR;
+
+/**
+ * Binding of layout/item_settings_landing_page.xml.
+ */
+public class ItemSettingsLandingPageBindingImpl extends ItemSettingsLandingPageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Spinner mboundView1;
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener mboundView1androidSelectedItemPositionAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of item.selectedIndex.get()
+            //         is item.selectedIndex.set((int) callbackArg_0)
+            int callbackArg_0 = mboundView1.getSelectedItemPosition();
+            // localize variables for thread safety
+            // item
+            de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter item = mItem;
+            // item.selectedIndex
+            androidx.databinding.ObservableInt itemSelectedIndex = null;
+            // item != null
+            boolean itemJavaLangObjectNull = false;
+
+            itemJavaLangObjectNull = (item) != (null);
+            if (itemJavaLangObjectNull) {
+                itemSelectedIndex = item.getSelectedIndex();
+                if ((itemSelectedIndex) != (null)) {
+                    itemSelectedIndex.set(((int) (callbackArg_0)));
+                }
+            }
+        }
+    };
+
+
+    public ItemSettingsLandingPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemSettingsLandingPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Spinner) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter Item) {
+        updateRegistration(1, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItemSelectedIndex((androidx.databinding.ObservableInt) object, fieldId);
+            case 1 :
+                return onChangeItem((de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItemSelectedIndex(androidx.databinding.ObservableInt ItemSelectedIndex, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeItem(de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter Item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        de.cyvevia.framework.presenter.model.LandingPageSettingItemPresenter item = mItem;
+        java.util.List<java.lang.String> itemOptions = null;
+        androidx.databinding.ObservableInt itemSelectedIndex = null;
+        int itemSelectedIndexGet = 0;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if ((dirtyFlags & 0x7L) != 0) {
+
+                    if (item != null) {
+                        // read item.getSelectedIndex()
+                        itemSelectedIndex = item.getSelectedIndex();
+                    }
+                    updateRegistration(0, itemSelectedIndex);
+
+
+                    if (itemSelectedIndex != null) {
+                        // read item.getSelectedIndex().get()
+                        itemSelectedIndexGet = itemSelectedIndex.get();
+                    }
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (item != null) {
+                        itemOptions = item.getOptions();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.mboundView1, itemOptions);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            if (itemSelectedIndexGet >= 0) {
+                androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.mboundView1, itemSelectedIndexGet);
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView1, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)null, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, mboundView1androidSelectedItemPositionAttrChanged);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item.getSelectedIndex()
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

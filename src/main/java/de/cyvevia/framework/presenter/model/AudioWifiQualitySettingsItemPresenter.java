@@ -1,0 +1,21 @@
+package de.cyvevia.framework.presenter.model;
+
+import de.cyvevia.framework.core.BR;
+import de.cyvevia.framework.core.R;
+import de.cyvevia.framework.persistence.ASettingsObject;
+import de.cyvevia.framework.tracking.TrackingEventType;
+
+/**
+ * Chooses high (on) or low (off) audio stream quality on wifi; the change is tracked.
+ */
+public class AudioWifiQualitySettingsItemPresenter extends SettingsItemPresenter<Boolean> {
+
+    public AudioWifiQualitySettingsItemPresenter(ASettingsObject<Boolean> settingsObject) {
+        super(settingsObject, R.layout.item_settings_wifi_quality_audio, BR.item);
+    }
+
+    @Override
+    protected void onValueChanged(Boolean value) {
+        trackValueChange(Boolean.TRUE.equals(value) ? TrackingEventType.SETTINGS_AUDIO_STREAM_QUALITY_WIFI_HIGH : TrackingEventType.SETTINGS_AUDIO_STREAM_QUALITY_WIFI_LOW);
+    }
+}
