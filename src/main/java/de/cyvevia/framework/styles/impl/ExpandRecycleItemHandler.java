@@ -34,9 +34,8 @@ public class ExpandRecycleItemHandler extends ARecycleItemTransformationHandler 
         TeaserState lastState = presenterToOpen.getTeaserState();
         updateStatesOnOpen(presenterToOpen, lastOpenedPresenter);
         AnimatorSet openAnimator = createOpenAnimator(indexToOpen, presenterToOpen, lastState, isTablet);
-        // The close animator gets the state of the card being opened, not of the card being
-        // closed, as its starting state.
-        AnimatorSet closeAnimator = createCloseAnimator(lastOpenedIndex, lastOpenedPresenter, lastState, TeaserState.READ, isTablet);
+        // The card being closed was the open one, so its close animation starts from OPEN.
+        AnimatorSet closeAnimator = createCloseAnimator(lastOpenedIndex, lastOpenedPresenter, TeaserState.OPEN, TeaserState.READ, isTablet);
         if (openAnimator != null) {
             openAnimator.addListener(new AnimatorListenerAdapter() {
 

@@ -66,10 +66,9 @@ public class MenuActivity extends ABaseActivity<ANavigationPresenter> implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The handler has to be injected before the observer is registered, because getHandler
-        // returns null until inject runs.
+        // The handler has to be injected before onResume registers the observer, because
+        // getHandler returns null until inject runs.
         mBottomSheetCallbackHandlerDelegate.inject(getApplicationContext());
-        mBottomSheetCallbackHandlerDelegate.getHandler().registerEventObserver(this);
 
         // This must run before initAudioPlayer, which reads the module that it sets.
         mOptionalAudioPlayerInjector.inject(getApplicationContext());
@@ -115,8 +114,7 @@ public class MenuActivity extends ABaseActivity<ANavigationPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        // This pairs with the unregister in onPause. Together with the register in onCreate, the
-        // observer is registered twice on the first start.
+        // This pairs with the unregister in onPause.
         mBottomSheetCallbackHandlerDelegate.getHandler().registerEventObserver(this);
         ATopLevelFragment currentFragment = mNavigationModule.getCurrentFragment(getSupportFragmentManager());
         if (currentFragment != null) {

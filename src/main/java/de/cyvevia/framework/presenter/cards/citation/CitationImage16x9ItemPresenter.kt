@@ -19,8 +19,7 @@ class CitationImage16x9ItemPresenter(content: ICard, isBreakingNews: Boolean, me
      */
     val isBreakingNews = ObservableBoolean(isBreakingNews)
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_citation_16x9
+    override fun getLayoutId() = R.layout.item_article_detail_citation_16x9
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_CITATION_SIXTEEN_TO_NINE
 

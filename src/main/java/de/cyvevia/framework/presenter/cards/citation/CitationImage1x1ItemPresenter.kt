@@ -19,8 +19,7 @@ class CitationImage1x1ItemPresenter(content: ICard, isBreakingNews: Boolean, med
      */
     val isBreakingNews = ObservableBoolean(isBreakingNews)
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_citation_1x1
+    override fun getLayoutId() = R.layout.item_article_detail_citation_1x1
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_CITATION_ONE_TO_ONE
 

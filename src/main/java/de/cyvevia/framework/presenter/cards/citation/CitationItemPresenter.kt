@@ -41,10 +41,8 @@ open class CitationItemPresenter(
      */
     val image: IAdaptableImage? = content.image
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_citation
-    override val itemId: Int
-        get() = BR.item
+    override fun getLayoutId() = R.layout.item_article_detail_citation
+    override fun getItemId() = BR.item
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_CITATION
 

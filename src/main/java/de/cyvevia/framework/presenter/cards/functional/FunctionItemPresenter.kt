@@ -25,10 +25,8 @@ class FunctionItemPresenter(
     private val actions: IFunctionCardActions
 ) : ACardItemPresenter(article.trackingPixel) {
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_function_card
-    override val itemId: Int
-        get() = BR.item
+    override fun getLayoutId() = R.layout.item_article_detail_function_card
+    override fun getItemId() = BR.item
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_FUNCTION
     override val trackingInfoModel =

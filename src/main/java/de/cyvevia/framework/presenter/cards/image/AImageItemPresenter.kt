@@ -23,7 +23,7 @@ abstract class AImageItemPresenter(
     content: ICard, isUseAccent: Boolean, mediaTrackingPixel: IMediaTrackingPixel?
 ) : ACardItemPresenter(mediaTrackingPixel) {
 
-    override val itemId = BR.item
+    override fun getItemId() = BR.item
 
     /**
      * Falls back to "" so the binding never gets a null description.

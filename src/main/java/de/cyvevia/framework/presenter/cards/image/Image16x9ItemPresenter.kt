@@ -13,8 +13,7 @@ class Image16x9ItemPresenter(
     content: ICard, useAccent: Boolean, mediaTrackingPixel: IMediaTrackingPixel?
 ) : AImageItemPresenter(content, useAccent, mediaTrackingPixel) {
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_image_16x9
+    override fun getLayoutId() = R.layout.item_article_detail_image_16x9
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_IMAGE_SIXTEEN_TO_NINE
 

@@ -13,8 +13,7 @@ class Image1x1ItemPresenter(
     content: ICard, useAccent: Boolean, mediaTrackingPixel: IMediaTrackingPixel?
 ) : AImageItemPresenter(content, useAccent, mediaTrackingPixel) {
 
-    override val layoutId: Int
-        get() = R.layout.item_article_detail_image_1x1
+    override fun getLayoutId() = R.layout.item_article_detail_image_1x1
     override val cardContentType: CardContentType
         get() = CardContentType.CONTENT_TYPE_IMAGE_ONE_TO_ONE
 

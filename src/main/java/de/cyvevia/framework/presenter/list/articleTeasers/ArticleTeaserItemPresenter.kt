@@ -73,9 +73,7 @@ abstract class ArticleTeaserItemPresenter(
         if (changeState) {
             teaserState = TeaserState.READ
         }
-        // Clears the update flag without notifying BR.isUpdate, so a bound view keeps its old
-        // value until it rebinds.
-        mIsUpdate = false
+        isUpdate = false
     }
 
     fun setAsUnread() {

@@ -161,9 +161,8 @@ class CardsTeaserItemPresenter(
     override fun preloadImages(context: Context) {
         for (card in article.cards) {
             val image = card.image ?: continue
-            // An unknown content type stops the loop, so no later cards are preloaded; a card with
-            // no image is only skipped.
-            val type = CardContentType.fromString(card.contentType) ?: break
+            // Cards of an unknown content type, like cards without an image, are skipped.
+            val type = CardContentType.fromString(card.contentType) ?: continue
 
             val size = imagePreloadSizeProvider.getPreloadSizeForArticleType(type)
             Glide

@@ -1,0 +1,98 @@
+package de.cyvevia.framework.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the view_navigation_drawer_right layout: the menu activity with the menu drawer on the right. Its variable
+ * presenter is of type ANavigationPresenter.
+ */
+public abstract class ViewNavigationDrawerRightBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView appBarTitle;
+
+    @NonNull
+    public final android.widget.ImageView arrowNavigationDrawerRight;
+
+    @NonNull
+    public final android.widget.FrameLayout contentContainer;
+
+    @NonNull
+    public final android.widget.ImageView menuNavigationDrawerRight;
+
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout navigationCoordinator;
+
+    @NonNull
+    public final androidx.drawerlayout.widget.DrawerLayout navigationDrawer;
+
+    @NonNull
+    public final android.widget.FrameLayout specialBarLayoutContainer;
+
+    @Bindable
+    protected de.cyvevia.framework.presenter.ANavigationPresenter mPresenter;
+
+    protected ViewNavigationDrawerRightBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView appBarTitle, android.widget.ImageView arrowNavigationDrawerRight, android.widget.FrameLayout contentContainer, android.widget.ImageView menuNavigationDrawerRight, androidx.coordinatorlayout.widget.CoordinatorLayout navigationCoordinator, androidx.drawerlayout.widget.DrawerLayout navigationDrawer, android.widget.FrameLayout specialBarLayoutContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarTitle = appBarTitle;
+        this.arrowNavigationDrawerRight = arrowNavigationDrawerRight;
+        this.contentContainer = contentContainer;
+        this.menuNavigationDrawerRight = menuNavigationDrawerRight;
+        this.navigationCoordinator = navigationCoordinator;
+        this.navigationDrawer = navigationDrawer;
+        this.specialBarLayoutContainer = specialBarLayoutContainer;
+    }
+
+    public abstract void setPresenter(@Nullable de.cyvevia.framework.presenter.ANavigationPresenter presenter);
+
+    @Nullable
+    public de.cyvevia.framework.presenter.ANavigationPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @NonNull
+    public static ViewNavigationDrawerRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+     */
+    @NonNull
+    @Deprecated
+    public static ViewNavigationDrawerRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ViewNavigationDrawerRightBinding) ViewDataBinding.inflateInternal(inflater, de.cyvevia.framework.core.R.layout.view_navigation_drawer_right, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewNavigationDrawerRightBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #inflate(LayoutInflater)} instead.
+     */
+    @NonNull
+    @Deprecated
+    public static ViewNavigationDrawerRightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ViewNavigationDrawerRightBinding) ViewDataBinding.inflateInternal(inflater, de.cyvevia.framework.core.R.layout.view_navigation_drawer_right, null, false, component);
+    }
+
+    public static ViewNavigationDrawerRightBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * @deprecated Use {@link #bind(View)} instead.
+     */
+    @Deprecated
+    public static ViewNavigationDrawerRightBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewNavigationDrawerRightBinding) bind(component, view, de.cyvevia.framework.core.R.layout.view_navigation_drawer_right);
+    }
+}
