@@ -99,14 +99,14 @@ class BaseApplication : MVPApplication() {
                         SubscribeLogic(get<Context>(), get<IPushLogic>(), get<IPushModule>(), get<SettingsModule>())
                     } bind ISubscribeLogic::class
                     single { SpioPushLogic(get<Context>()) }
-                    single { WidgetLogic() } bind IWidgetLogic::class
+                    single { WidgetLogic(get<Context>()) } bind IWidgetLogic::class
                     single { VotingLogic(get<Context>()) } bind IVotingLogic::class
                 },
                 CoreLogicDi.module,
                 CoreDbDi.module,
                 ModuleDi.module,
                 *CoreDi.modules,
-                *SpioDi().modules
+                *SpioDi().getModules()
             )
         }
 

@@ -17,7 +17,7 @@ import de.cyvevia.android.mdrsportimosten.utils.ResumeTimeStampProvider
 import de.cyvevia.android.mdrsportimosten.utils.TimeStampRefreshState
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -37,7 +37,7 @@ object SpioUiDi {
 
         // the paging source is resolved with the same type and id as the repository
         factory { (type: String, id: Int) ->
-            GetNewsRxRepository(get { parametersOf(type, id) })
+            GetNewsRxRepository { get { parametersOf(type, id) } }
         }
 
         // Factory, so each consumer gets its own refresh state over the shared provider.

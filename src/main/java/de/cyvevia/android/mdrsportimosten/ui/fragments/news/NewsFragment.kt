@@ -30,7 +30,7 @@ import de.cyvevia.framework.tracking.TrackingExtensions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import java.util.Locale
@@ -149,8 +149,8 @@ class NewsFragment : Fragment(), NewsActions {
         // adapter is not told the container paused. Otherwise it is notified here.
         if (isViewInstanceSaved.not()) {
             newsAdapter.onContainerFragmentPaused()
-            isViewInstanceSaved = false
         }
+        isViewInstanceSaved = false
     }
 
     override fun onDestroy() {
@@ -211,6 +211,7 @@ class NewsFragment : Fragment(), NewsActions {
                     }
                     Timber.e(appendState.error, "News Api Call Error")
                 }
+                else -> {}
             }
         }
     }

@@ -17,7 +17,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.page.ALiveDeta
 import de.cyvevia.framework.comm.ResStatus
 import de.cyvevia.framework.comm.subscribeBy
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one team's lineup, picked by the "type" argument; data comes from the view model shared
@@ -76,7 +76,7 @@ class LineUpPageFragment : ALiveDetailPageFragment() {
         // Throws if the fragment was created without createInstance, since the arguments or the
         // key would be missing.
         val type = requireArguments().getSerializable("type") as LiveDetailViewModel.LineUpTeam
-        viewModel.data.subscribeBy(viewLifecycleOwner, success = { model ->
+        viewModel.data.subscribeBy(viewLifecycleOwner, onNext = { model ->
             model.value?.let { value ->
                 binding?.swipeToRefreshContainer?.isRefreshing = model.status == ResStatus.Loading && model.value != null
                 // Only the first lineup tab is used; if there is none, the list keeps its previous
