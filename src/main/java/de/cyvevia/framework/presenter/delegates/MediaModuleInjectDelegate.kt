@@ -10,6 +10,7 @@ import de.cyvevia.framework.modules.media.IMediaModule
  * Delegate needed to inject the MediaModule property via mvplib.
  */
 class MediaModuleInjectDelegate {
+
     companion object {
         private val TAG: String = MediaModuleInjectDelegate::class.java.name
     }
@@ -18,10 +19,12 @@ class MediaModuleInjectDelegate {
     lateinit var mediaModule: IMediaModule
 
     fun inject(context: Context) {
+        // A RuntimeException from injection is only logged, so mediaModule stays uninitialized, and
+        // reading it then throws UninitializedPropertyAccessException.
         try {
             MVPInjector.inject(context, this)
         } catch (exception: RuntimeException) {
-            Log.e(TAG, "error injecting media module", exception)
+            Log.e(MediaModuleInjectDelegate.TAG, "error injecting media module", exception)
         }
     }
 }
