@@ -36,7 +36,7 @@ class SplashPresenter(
                         // A missing "widget.type" leaves type null, so the value becomes
                         // ".fromwidgetnull"; a present one such as "Promo" gives
                         // ".fromwidget_promo".
-                        val type = extras.getString("widget.type")?.toLowerCase(Locale.getDefault())?.let { "_$it" }
+                        val type = extras.getString("widget.type")?.lowercase(Locale.getDefault())?.let { "_$it" }
                         trackingMap[".app.start.type.info"] = ".fromwidget${type}"
                     }
                 }
@@ -60,8 +60,8 @@ class SplashPresenter(
                     val name = ".evn.val${index}"
                     // A flipper widget smaller than the default size counts as small, otherwise as
                     // medium.
-                    val value = if (isWidgetFillerWidgetSmallerAlsDefault(context, i)) "Widget_S".toLowerCase(Locale.getDefault())
-                    else "Widget_M".toLowerCase(Locale.getDefault())
+                    val value = if (isWidgetFillerWidgetSmallerAlsDefault(context, i)) "Widget_S".lowercase(Locale.getDefault())
+                    else "Widget_M".lowercase(Locale.getDefault())
                     trackingMap[name] = value
                     index++
                 }
@@ -70,7 +70,7 @@ class SplashPresenter(
                 .forEach { _ ->
                     val name = ".evn.val${index}"
                     // List widgets are always reported as large, whatever their size.
-                    val value = "Widget_L".toLowerCase(Locale.getDefault())
+                    val value = "Widget_L".lowercase(Locale.getDefault())
                     trackingMap[name] = value
                     index++
                 }
