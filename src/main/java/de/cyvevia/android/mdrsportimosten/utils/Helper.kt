@@ -34,7 +34,7 @@ fun findPlayerItemInFP(
 
 fun createTickerTrackingName(title: String): String {
     // "Live Ticker 1.Liga" becomes "app_feed_ticker.live_ticker_1_liga".
-    return "app_feed_ticker." + title.replace(" ", "_").toLowerCase(Locale.getDefault()).replace(".", "_")
+    return "app_feed_ticker." + title.replace(" ", "_").lowercase(Locale.getDefault()).replace(".", "_")
 }
 
 fun View.visible(): Boolean {

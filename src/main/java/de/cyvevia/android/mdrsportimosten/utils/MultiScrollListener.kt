@@ -57,6 +57,6 @@ fun NestedScrollView.removeOnScrollChangeListener(l: NestedScrollView.OnScrollCh
     } else {
         // With no fan-out listener in the tag, the view's single listener is cleared, whatever it
         // is.
-        setOnScrollChangeListener(null)
+        setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
     }
 }

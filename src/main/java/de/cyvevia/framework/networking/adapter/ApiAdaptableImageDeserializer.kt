@@ -60,7 +60,7 @@ class ApiAdaptableImageDeserializer(private val context: Context) : JsonDeserial
 
         // variants
         val jsonObjectVariants = jsonObject[KEY_VARIANTS].asJsonObject
-        val variants = mutableListOf<VariantsSizeModel>()
+        val variants = arrayListOf<VariantsSizeModel>()
         // Variants are collected in this fixed order and absent keys are skipped, so the list can
         // be empty or hold fewer than five entries.
         listOf(KEY_16x9, KEY_1x1, KEY_1xN, KEY_24x9, KEY_4x3).forEach { variantKey ->

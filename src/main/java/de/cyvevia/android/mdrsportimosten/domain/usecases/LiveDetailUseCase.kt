@@ -25,7 +25,7 @@ class LiveDetailUseCase(private val liveDetailRepository: ILiveDetailRepository)
     fun getMatchTicker(matchId: Int): Observable<out ILiveDetail> {
         updateInterval.onNext(0)
 
-        return updateInterval
+        return updateInterval.distinctUntilChanged()
             .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
                 .filter { shouldUpdate }
                 .flatMapSingle { liveDetailRepository.getMatchTicker(matchId) }

@@ -29,7 +29,7 @@ class LiveUseCase(private val liveRepository: ILiveRepository) {
     fun getRunningEvents(filter: IFilterListModel): Observable<out ILive> {
         aktuellUpdateInterval.onNext(0)
 
-        return aktuellUpdateInterval
+        return aktuellUpdateInterval.distinctUntilChanged()
             .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
             .filter { shouldUpdate }
             .flatMapSingle { liveRepository.getRunningEvents(filter) }
@@ -46,7 +46,7 @@ class LiveUseCase(private val liveRepository: ILiveRepository) {
     fun getFinishedEvents(filter: IFilterListModel): Observable<out ILive> {
         beendetUpdateInterval.onNext(0)
 
-        return beendetUpdateInterval
+        return beendetUpdateInterval.distinctUntilChanged()
             .switchMap { Observable.interval(it, if (it > 0) it else 30L, TimeUnit.SECONDS) }
             .filter { shouldUpdate }
             .flatMapSingle { liveRepository.getFinishedEvents(filter) }

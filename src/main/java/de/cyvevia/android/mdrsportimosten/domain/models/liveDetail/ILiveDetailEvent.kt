@@ -31,6 +31,11 @@ interface ILiveDetailEvent {
     val avContentFlag: String?
 
     /**
+     * Typ des Ereignisses ("match" oder "event")
+     */
+    val type: String
+
+    /**
      * API Link
      */
     val apiLink: String?

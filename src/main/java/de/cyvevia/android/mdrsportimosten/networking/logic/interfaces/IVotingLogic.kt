@@ -8,7 +8,7 @@ import java.util.Date
  * Votes are keyed by group, item and start time; isVoted answers synchronously, not via Rx.
  */
 interface IVotingLogic {
-    fun addVote(groupId: String?, itemId: String?, startTime : Date?, like : Boolean ): Single<Boolean>
+    fun addVote(groupId: String, itemId: String, startTime : Date, like : Boolean ): Single<Boolean>
     fun readUserVotesList()
-    fun isVoted(groupId: String?, itemId: String?, startTime : Date?): Boolean
+    fun isVoted(groupId: String, itemId: String, startTime : Date): Boolean
 }

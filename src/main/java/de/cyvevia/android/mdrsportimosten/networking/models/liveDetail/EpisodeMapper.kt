@@ -270,7 +270,7 @@ private fun toTickerEntryModelList(
         rating = entry.rating,
         appShareId = entry.appShareId.orEmpty()
     )
-}.toMutableList().also { list ->
+}.toMutableList<TickerEntryModel>().also { list ->
     // Collect the distinct image credits of all entries into one trailing entry
     val imageRights = list.filterIsInstance<TickerEntryModel.Content>().mapNotNull {
         // Credits are collected in entry order and duplicates are removed, so "A", "B", "A"

@@ -3,6 +3,7 @@ package de.cyvevia.android.mdrsportimosten.ui.fragments.live
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
+import de.cyvevia.android.mdrsportimosten.ui.fragments.live.ICustomSpioScrollView.ICustomSpioScrollViewListener
 import de.cyvevia.android.mdrsportimosten.utils.addOnScrollChangeListener
 import de.cyvevia.android.mdrsportimosten.utils.removeOnScrollChangeListener
 
@@ -27,13 +28,13 @@ class CustomSpioNestedScrollView @JvmOverloads constructor(context: Context, att
     override fun addScrollListener(listener: ICustomSpioScrollViewListener) {
         val scrollListener = ScrollListener(listener)
         listeners[listener] = scrollListener
-        addOnScrollChangeListener(this, scrollListener)
+        addOnScrollChangeListener(scrollListener)
     }
 
     override fun removeScrollListener(listener: ICustomSpioScrollViewListener) {
         // The map entry is not removed, so the wrapper stays referenced; an unknown listener
         // passes null to the helper.
-        removeOnScrollChangeListener(this, listeners[listener])
+        removeOnScrollChangeListener(listeners[listener])
     }
 
     override fun scrollTo(offset: Int) {

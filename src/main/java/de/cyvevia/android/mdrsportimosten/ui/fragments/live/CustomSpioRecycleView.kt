@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import de.cyvevia.android.mdrsportimosten.ui.fragments.live.ICustomSpioScrollView.ICustomSpioScrollViewListener
 
 class CustomSpioRecycleView  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RecyclerView(context, attrs, defStyleAttr), ICustomSpioScrollView {
 
@@ -12,7 +13,7 @@ class CustomSpioRecycleView  @JvmOverloads constructor(context: Context, attrs: 
     override fun scrollToTheTop() {
         // Scrolls back by the current offset, so a list already at the top gets a zero-distance
         // scroll.
-        smoothScrollBy(0, -currentScrollPosition)
+        smoothScrollBy(0, -getCurrentScrollPosition())
     }
 
     /**

@@ -59,7 +59,7 @@ class TickerAdapter(
 
     // The mapped list is a new list, but the entries inside it are the caller's objects and get
     // their playerId written in place.
-    override fun submitList(list: MutableList<TickerEntryModel>?) {
+    override fun submitList(list: List<TickerEntryModel>?) {
 
         super.submitList(list?.map { tickerEntryModel ->
 
