@@ -79,6 +79,10 @@ class LiveDetailTest {
         assertEquals(listOf("12'", "M. Berger", "1:0", "FC Elbstadt"), listOf(goal.period, goal.person, goal.score, goal.team?.name))
     }
 
+    private fun serverRating(entry: Int) = server.get("appcontent/sports/matches/4711")
+        .getAsJsonObject("match").getAsJsonObject("ticker").getAsJsonArray("entries")[entry]
+        .asJsonObject.getAsJsonObject("rating").let { listOf(it["likes"].asInt, it["dislikes"].asInt) }
+
     @Test
     fun aVoteReachesTheServerAndASecondOneIsRefused() {
         val votingLogic = VotingLogic(RuntimeEnvironment.getApplication())
@@ -88,12 +92,13 @@ class LiveDetailTest {
 
         assertTrue(votingLogic.addVote(rating.groupId, rating.itemId, Date(), true).blockingGet())
 
+        // The server counted it (read past the app's HTTP cache); the entry now shows as voted.
+        assertEquals(listOf(2, 0), serverRating(1))
         val reloaded = (load(votingLogic).tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content
-        assertEquals(2, reloaded.rating?.likes)
         assertTrue(reloaded.voted)
 
         val refused = votingLogic.addVote(rating.groupId, rating.itemId, Date(), false).test().errors()
         assertEquals(VotingErrorResponses.VOTE_ALREADY, (refused.single() as VotingException).responses)
-        assertEquals(0, ((load(votingLogic).tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content).rating?.dislikes)
+        assertEquals(listOf(2, 0), serverRating(1))
     }
 }

@@ -1,62 +1,37 @@
 package de.cyvevia.android.mdrsportimosten.live
 
 import android.content.Context
-import com.google.gson.GsonBuilder
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.appsfactory.mvplib.injection.MVPInstanceCreator
 import de.cyvevia.android.mdrsportimosten.networking.repository.IVotingRepository
 import de.cyvevia.framework.data.sources.network.IRestClientProvider
-import de.cyvevia.framework.models.media.ApiAdaptableImage
-import de.cyvevia.framework.networking.adapter.ApiAdaptableImageDeserializer
-import de.cyvevia.framework.networking.adapter.NullableDateDeserializer
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import de.cyvevia.framework.networking.ApiRepository
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
 import standin.server.ApiServer
-import java.nio.file.Files
-import java.nio.file.Path
 import java.nio.file.Paths
-import java.util.Date
 
 /**
- * The stand-in API server on a free local port, serving a copy of the example data, so a test can
- * change the data without touching stubs/api-data.
+ * The stand-in API server on a free local port, serving the example data in stubs/api-data.
  */
 class StandInServer : AutoCloseable {
 
-    val data: Path = Files.createTempDirectory("api-data")
-    private val server: ApiServer
-
-    init {
-        val source = Paths.get("stubs/api-data")
-        Files.walk(source).forEach { from ->
-            val to = data.resolve(source.relativize(from).toString())
-            if (Files.isDirectory(from)) Files.createDirectories(to) else Files.copy(from, to)
-        }
-        server = ApiServer(data, 0)
-        server.start()
-    }
+    private val server = ApiServer(Paths.get("stubs/api-data"), 0).apply { start() }
 
     val baseUrl: String get() = server.baseUrl()
 
     /**
-     * Clients as the app's REST clients are built (Gson with the API's date formats and the image
-     * deserializer), pointed at this server.
+     * The app's REST clients (ApiRepository: its Gson set-up, interceptors and cache), pointed at
+     * this server.
      */
     fun restClientProvider(context: Context) = object : IRestClientProvider {
-        private val gson = GsonBuilder()
-            .registerTypeAdapter(Date::class.java, NullableDateDeserializer(listOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")))
-            .registerTypeAdapter(ApiAdaptableImage::class.java, ApiAdaptableImageDeserializer(context))
-            .setLenient()
-            .create()
-
-        override fun <T> createRestClient(clazz: Class<T>): T = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(clazz)
+        override fun <T> createRestClient(clazz: Class<T>): T = ApiRepository.createRestClient(context, clazz, baseUrl)
     }
+
+    /** A JSON answer of this server, read past the app's HTTP cache. */
+    fun get(path: String): JsonObject =
+        JsonParser.parseString(URL(baseUrl + path).readText()).asJsonObject
 
     override fun close() {
         server.stop()
@@ -70,11 +45,8 @@ class StandInServer : AutoCloseable {
 class VotingTestApplication : MVPApplication() {
     override fun registerInjections() {
         addSingleton(IVotingRepository::class.java, object : MVPInstanceCreator<IVotingRepository> {
-            override fun create(context: Context): IVotingRepository = Retrofit.Builder()
-                .baseUrl(votingBaseUrl!!)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(IVotingRepository::class.java)
+            override fun create(context: Context): IVotingRepository =
+                ApiRepository.createRestClient(context, IVotingRepository::class.java, votingBaseUrl!!)
         })
     }
 
