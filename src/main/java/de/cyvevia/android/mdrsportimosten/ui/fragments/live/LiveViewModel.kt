@@ -225,7 +225,7 @@ class LiveViewModel(
      * The filter options come from the live stream only. Emissions without data are skipped, so
      * the options don't flicker empty during loading.
      */
-    val filterProvider = FilterProvider(
+    val filterProvider: FilterProvider = FilterProvider(
         dataToFilter = liveEvents
             .filter { it.value != null }
             .map {

@@ -75,20 +75,19 @@ class LineUpPageAdapter : ListAdapter<LineUpTeamContentModel, BaseListAdapterVie
     override fun onBindViewHolder(holder: BaseListAdapterViewHolder, position: Int) {
         val item = getItem(position)
         if (item is LineUpTeamContentModel.Image) {
-            // Smart-cast on the binding; this is valid only because the view type was derived from
-            // the same item subtype.
-            holder.binding as LiveDetailLineUpImageItemBinding
+            // The cast is valid only because the view type was derived from the same item subtype.
+            val binding = holder.binding as LiveDetailLineUpImageItemBinding
             // Only the variants list and 1024 are passed; the six strings are empty and the
             // nullable argument is null.
             val adaptableImageModel = AdaptableImageModel(
                 "", "", "", "", "", "", null,
                 item.image.toVariantsModelList(), 1024, false
             )
-            Glide.with(holder.binding.root.context).load(adaptableImageModel).into(holder.binding.image)
+            Glide.with(binding.root.context).load(adaptableImageModel).into(binding.image)
         } else if (item is LineUpTeamContentModel.Text) {
-            holder.binding as LiveDetailLineUpTextItemBinding
-            holder.binding.title.text = item.label
-            holder.binding.text.text = item.text
+            val binding = holder.binding as LiveDetailLineUpTextItemBinding
+            binding.title.text = item.label
+            binding.text.text = item.text
         }
     }
 
