@@ -22,8 +22,8 @@ class SettingsLogic(context: Context) {
      * @param settings the settings objects you want to restore
      */
     fun restore(settings: List<ASettingsObject<*>>?) {
-        // A null list is handled by Stream.of as an empty stream, so nothing is restored.
-        Stream.of(settings).forEach { entry -> entry.restore(this@SettingsLogic) }
+        // A null list is handled by Stream.ofNullable as an empty stream, so nothing is restored.
+        Stream.ofNullable(settings).forEach { entry -> entry.restore(this@SettingsLogic) }
     }
 
     /**

@@ -15,9 +15,8 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithBurger
 
 class ResultWebViewFragment : WebViewWithBurgerMenuNavigationBar() {
 
-    override fun getTitle(): String {
-        return context?.resources?.getString(R.string.result) ?: ""
-    }
+    override val title: String
+        get() = context?.resources?.getString(R.string.result) ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

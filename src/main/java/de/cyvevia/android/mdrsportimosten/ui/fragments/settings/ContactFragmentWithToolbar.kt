@@ -23,7 +23,7 @@ class ContactFragmentWithToolbar : NavigationBarWrapperFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The container is looked up after super.onViewCreated, which is where the wrapper's views
         // are expected to exist; findViewById returns null if the id is absent.
-        view.findViewById<View>(getContainerId())
+        view.findViewById<View>(containerId)
                 .setBackgroundColor(
                         ContextCompat.getColor(
                                 requireContext(), R.color.setting_background

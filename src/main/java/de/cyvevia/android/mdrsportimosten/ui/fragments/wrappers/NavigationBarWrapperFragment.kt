@@ -73,7 +73,7 @@ abstract class NavigationBarWrapperFragment : DialogFragment() {
         val binding = FullscreenNavigationAppBarWrapperFragmentBinding.inflate(inflater)
         binding.appBarLayout.setAppBarTitle(getTitle())
         binding.appBarLayout.setUpWithFragmentManager(childFragmentManager)
-        binding.appBarLayout.setCloseCallback {
+        binding.appBarLayout.closeCallback = {
             // Closing goes through the parent nav controller, so this dialog must be shown as a
             // navigation destination.
             findNavController().navigateUp()
