@@ -1,0 +1,91 @@
+package de.cyvevia.android.mdrsportimosten.push
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.messaging.RemoteMessage
+import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.framework.services.fcm.FirebaseMessagingService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.server.ApiServer
+
+/**
+ * A push message and a share link on the whole app: through the splash to the main screen with
+ * the link to the match, the content coming from the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PushAppTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun pushForAMatchOpensThatMatchThroughTheSplash() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.example")
+                .setData(mapOf("message" to "Tor für Elbstadt!", "msgId" to "21", "apiId" to "Ansetzung/4711"))
+                .build()
+        )
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(21)
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("$APP.ui.activities.SplashActivity", tap.component!!.className)
+
+        assertEquals("live/detail/4711/null", linkOfMainScreenAfter(tap))
+    }
+
+    @Test
+    fun tickerShareLinkOpensThatEntryThroughTheSplash() {
+        val share = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.broadcaster.example/sport-app/ticker/4711-99"))
+            .setClassName(RuntimeEnvironment.getApplication(), "$APP.ui.activities.SplashActivity")
+
+        assertEquals("live/detail/4711/99", linkOfMainScreenAfter(share))
+    }
+
+    /** Starts the splash with the intent and gives the link argument of the main screen it opens. */
+    private fun linkOfMainScreenAfter(intent: Intent): String? {
+        AppHost.startActivity(intent)
+        var started: Intent? = null
+        assertTrue(AppHost.runUntil(20_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
+        assertEquals("$APP.ui.activities.MainActivity", started!!.component!!.className)
+        return started!!.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("link")
+    }
+
+    companion object {
+        private const val APP = AppHost.PACKAGE
+
+        /** The start path and the resolver compile only once all their parts are in (tools/left-out.txt). */
+        @JvmStatic
+        @BeforeClass
+        fun startPathCompiled() {
+            assumeTrue(listOf("$APP.app.BaseApplication", "$APP.ui.activities.SplashActivity", "$APP.utils.DeepLinkResolver")
+                .all { runCatching { Class.forName(it) }.isSuccess })
+        }
+    }
+}
