@@ -39,6 +39,7 @@ class LiveDetailTest {
     @Before
     fun setUp() {
         server = StandInServer()
+        server.goOnline(RuntimeEnvironment.getApplication())
         VotingTestApplication.votingBaseUrl = server.baseUrl
         val provider = server.restClientProvider(RuntimeEnvironment.getApplication())
         useCase = LiveDetailUseCase(LiveDetailRepositoryImpl(NetworkLiveDetailDataSource(provider)))

@@ -32,6 +32,7 @@ class LiveListTest {
     @Before
     fun setUp() {
         server = StandInServer()
+        server.goOnline(RuntimeEnvironment.getApplication())
         val provider = server.restClientProvider(RuntimeEnvironment.getApplication())
         useCase = LiveUseCase(LiveRepositoryImpl(NetworkLiveDataSource(provider)))
     }

@@ -1,6 +1,10 @@
 package de.cyvevia.android.mdrsportimosten.live
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.appsfactory.mvplib.injection.MVPInstanceCreator
 import de.cyvevia.android.mdrsportimosten.networking.repository.IVotingRepository
@@ -32,6 +36,17 @@ class StandInServer : AutoCloseable {
     /** A JSON answer of this server, read past the app's HTTP cache. */
     fun get(path: String): JsonObject =
         JsonParser.parseString(URL(baseUrl + path).readText()).asJsonObject
+
+    /**
+     * Robolectric's active network has no internet capability, which the app's header interceptor
+     * reads as offline (cache only); give it one, as a device on a network has.
+     */
+    fun goOnline(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     override fun close() {
         server.stop()
