@@ -57,11 +57,12 @@ class LiveDetailViewModel(
      */
     private val livePushHelper: LivePushHelper by inject { parametersOf(disposable) }
 
-    private val scrollToPositionAction = PublishSubject.create<Unit>()
+    private val scrollToPositionAction = BehaviorSubject.create<Unit>()
     var pendingScrollPosition: Boolean = true
 
     /**
-     * Each data load asks to scroll; entryId is returned only while a scroll is still pending, and
+     * Each data load asks to scroll, and the last request is replayed to the ticker page, which is
+     * created after the first data; entryId is returned only while a scroll is still pending, and
      * -1 otherwise.
      */
     val scrollToPosition = scrollToPositionAction.map {
