@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class LiveDetailUseCase(private val liveDetailRepository: ILiveDetailRepository) {
     /**
-     * Holds the current poll delay in seconds. A new value restarts the timer through switchMap,
+     * Holds the current poll delay in seconds. A changed value restarts the timer through switchMap,
      * and a 0 makes the first interval tick come at once, the next ones 30 s apart.
      */
     private val updateInterval = BehaviorSubject.createDefault(0L)
