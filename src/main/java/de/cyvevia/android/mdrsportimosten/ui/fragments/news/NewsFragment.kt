@@ -188,7 +188,7 @@ class NewsFragment : Fragment(), NewsActions {
                     noInternet.setVisibility(isConnectionError)
                     serverError.setVisibility(!isConnectionError)
                     trackError(isConnectionError)
-                    registerConnectionObserver()
+                    if (isConnectionError) registerConnectionObserver()
                 }
                 else -> {
                     noInternet.setVisibility(false)
@@ -236,7 +236,7 @@ class NewsFragment : Fragment(), NewsActions {
     }
 
     /**
-     * Each refresh or append error adds another connectivity subscription to the disposable, and
+     * Each refresh or append connection error adds another connectivity subscription to the disposable, and
      * none is removed before onDestroy. Repeated errors can therefore stack several observers, and
      * each of them calls retry when the network returns.
      */

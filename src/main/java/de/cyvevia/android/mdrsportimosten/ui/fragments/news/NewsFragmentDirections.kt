@@ -21,7 +21,7 @@ class NewsFragmentDirections private constructor() {
             val result = Bundle()
             // These keys must match the names the web view destination reads from its bundle, or
             // its values fall back to defaults.
-            result.putString("bundle.arg.url", this.bundleArgUrl)
+            result.putString("bundleArgUrl", this.bundleArgUrl)
             result.putInt("linkUntilSwitch", this.linkUntilSwitch)
             result.putString("title", this.title)
             result.putBoolean("isOverlay", this.isOverlay)
