@@ -1,81 +1,96 @@
 package de.cyvevia.android.mdrsportimosten.utils
 
-import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import de.cyvevia.android.mdrsportimosten.AppHost
-import de.cyvevia.framework.logic.ISharingLogic
+import de.appsfactory.mvplib.injection.MVPApplication
+import de.appsfactory.mvplib.injection.MVPInstanceCreator
+import de.cyvevia.android.mdrsportimosten.live.StandInServer
+import de.cyvevia.android.mdrsportimosten.logic.SpioPushLogic
+import de.cyvevia.android.mdrsportimosten.networking.repository.IPushRepository
+import de.cyvevia.framework.logic.SharingLogic
 import de.cyvevia.framework.models.push.INotificationModel
+import de.cyvevia.framework.modules.IPushModule
 import de.cyvevia.framework.util.DeepLinkHelper
-import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
-import standin.server.ApiServer
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
 /**
- * How DeepLinkResolver turns push extras and share links into the app's internal links, and how
- * they read back. The resolver is named by string: it compiles only once the live models are in.
+ * How DeepLinkResolver turns push extras and share links into the app's internal links, with the
+ * push content from the stand-in server, and how those links read back.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = DeepLinkResolverTest.App::class)
 class DeepLinkResolverTest {
 
-    private lateinit var server: ApiServer
-    private lateinit var resolver: Any
+    /** What SpioPushLogic injects from the app's registry, its REST client on the stand-in server. */
+    class App : MVPApplication() {
+        override fun registerInjections() {
+            addSingleton(IPushRepository::class.java, creator { server!!.restClientProvider(this).createRestClient(IPushRepository::class.java) })
+            // only isSubscribed, which is not used here, reads the push module
+            addSingleton(IPushModule::class.java, creator {
+                Proxy.newProxyInstance(classLoader, arrayOf(IPushModule::class.java)) { _, _, _ -> null } as IPushModule
+            })
+        }
+
+        private fun <T> creator(create: () -> T) = object : MVPInstanceCreator<T> {
+            override fun create(context: Context): T = create()
+        }
+    }
+
+    private lateinit var resolver: DeepLinkResolver
 
     @Before
     fun setUp() {
-        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        server = StandInServer()
         val app = RuntimeEnvironment.getApplication()
-        val koin = GlobalContext.get()
-        val pushLogicClass = Class.forName("$APP.logic.SpioPushLogic")
-        @Suppress("UNCHECKED_CAST")
-        val pushLogic = koin.get<Any>((pushLogicClass as Class<Any>).kotlin, null, null)
-        resolver = resolverClass.getConstructor(Application::class.java, ISharingLogic::class.java, pushLogicClass)
-            .newInstance(app, koin.get<ISharingLogic>(ISharingLogic::class, null, null), pushLogic)
+        resolver = DeepLinkResolver(app, SharingLogic(server!!.restClientProvider(app)), SpioPushLogic(app))
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    fun tearDown() = server!!.close()
 
     @Test
     fun pushForAMatchGivesThatMatchsDetail() {
-        val uri = resolve(pushTap("Ansetzung/4711", "Tor für Elbstadt!"))
+        val uri = resolver.resolve(pushTap("Ansetzung/4711", "Tor für Elbstadt!")).blockingGet()
         assertEquals("live/detail/4711/null", uri.toString())
-        assertEquals(4711, read(tryParse(uri), "getTickerId"))
+        assertEquals(4711, (DeepLinkResolver.tryParse(uri) as DeepLinkResolver.DeepLink.Ticker).tickerId)
     }
 
     @Test
     fun pushMessageStaysOneWholeSegmentWhateverItContains() {
         val message = "1:0 / Elfmeter? #Halbzeit 50%"
         // the server has no content for this push: the app falls back to showing its message
-        val link = tryParse(resolve(pushTap("News/gone", message)))
-        assertEquals("Message", link!!.javaClass.simpleName)
-        assertEquals(message, read(link, "getText"))
-        assertEquals("News", read(link, "getTitle"))
+        val link = DeepLinkResolver.tryParse(resolver.resolve(pushTap("News/gone", message)).blockingGet()) as DeepLinkResolver.DeepLink.Message
+        assertEquals(message, link.text)
+        assertEquals("News", link.title)
     }
 
     @Test
     fun tickerShareLinkGivesTheEntryAndAMalformedOneFailsWithoutThrowing() {
-        val link = tryParse(resolve(share("https://app.broadcaster.example/sport-app/ticker/4711-99")))
-        assertEquals(4711, read(link, "getTickerId"))
-        assertEquals("99", read(link, "getEntryId"))
+        val link = DeepLinkResolver.tryParse(resolver.resolve(share("https://app.broadcaster.example/sport-app/ticker/4711-99")).blockingGet())
+            as DeepLinkResolver.DeepLink.Ticker
+        assertEquals(4711, link.tickerId)
+        assertEquals("99", link.entryId)
 
-        resolveSingle(share("https://app.broadcaster.example/sport-app/ticker/abc")).test().await()
+        resolver.resolve(share("https://app.broadcaster.example/sport-app/ticker/abc")).test().await()
             .assertError(NumberFormatException::class.java)
+    }
+
+    @Test
+    fun widgetExtrasGiveTheNewsOrTheMatch() {
+        val news = DeepLinkResolver.tryParse(resolver.resolve(Intent().putExtra("widget.news.data", "https://www.example.org/a b")).blockingGet())
+            as DeepLinkResolver.DeepLink.News
+        assertEquals("https://www.example.org/a b", java.net.URLDecoder.decode(news.newsId, "UTF-8"))
+        val match = DeepLinkResolver.tryParse(resolver.resolve(Intent().putExtra("widget.promo.data", 4712)).blockingGet())
+        assertEquals(4712, (match as DeepLinkResolver.DeepLink.Ticker).tickerId)
     }
 
     private fun share(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -91,27 +106,7 @@ class DeepLinkResolverTest {
         })
     )
 
-    @Suppress("UNCHECKED_CAST")
-    private fun resolveSingle(intent: Intent) = resolverClass.getMethod("resolve", Intent::class.java).invoke(resolver, intent) as Single<Uri>
-
-    private fun resolve(intent: Intent): Uri = resolveSingle(intent).blockingGet()
-
-    private fun tryParse(uri: Uri): Any? {
-        val companion = resolverClass.getField("Companion").get(null)
-        return companion.javaClass.getMethod("tryParse", Uri::class.java).invoke(companion, uri)
-    }
-
-    private fun read(o: Any?, getter: String): Any? = o!!.javaClass.getMethod(getter).invoke(o)
-
     companion object {
-        private const val APP = AppHost.PACKAGE
-        private val resolverClass get() = Class.forName("$APP.utils.DeepLinkResolver")
-
-        @JvmStatic
-        @BeforeClass
-        fun resolverCompiled() {
-            assumeTrue(listOf("$APP.app.BaseApplication", "$APP.utils.DeepLinkResolver")
-                .all { runCatching { Class.forName(it) }.isSuccess })
-        }
+        var server: StandInServer? = null
     }
 }
