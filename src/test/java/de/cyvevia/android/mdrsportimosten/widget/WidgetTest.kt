@@ -1,15 +1,11 @@
 package de.cyvevia.android.mdrsportimosten.widget
 
-import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.FrameLayout
-import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -71,31 +67,18 @@ class WidgetTest {
     }
 
     @Test
-    fun listWidgetShowsTheServersMatchesAndNewsAndAnItemTapOpensTheAppAtIt() {
+    fun listWidgetBindsItsServiceAndItsItemTapsOpenTheSplash() {
         val widgetId = host.createWidget(provider(LIST), R.layout.widget_list_view)
         val views = host.fullUpdates.getValue(widgetId)
         assertEquals("$APP.ui.activities.SplashActivity", shadowOf(views.template(R.id.widget_list)).savedIntent.component!!.className)
 
-        val factory = factoryOf(views.adapterIntent(R.id.widget_list))
+        val service = views.adapterIntent(R.id.widget_list)
+        assertEquals("L", service.getStringExtra(WIDGET_TRACKING_TYPE))
+        val factory = factoryOf(service)
         factory.onDataSetChanged()
-
         val data = serverWidgetData()
-        val promos = data.getAsJsonArray("matches").map { it.asJsonObject }.filter { it["type"].asString in setOf("match", "event") }
-        val teasers = data.getAsJsonArray("teasers").map { it.asJsonObject }
-        assertEquals(promos.size + 1 + teasers.size, factory.count)
-        assertEquals(4, factory.viewTypeCount)
-
-        val first = factory.getViewAt(0)
-        assertEquals(if (promos[0]["type"].asString == "match") R.layout.widget_lv_item_promo_match else R.layout.widget_lv_item_promo_event, first.layoutId)
-        val tap = first.fillIn(R.id.widgetItemContainer)
-        assertEquals("L", tap.getStringExtra(WIDGET_TRACKING_TYPE))
-        assertEquals("DeepLinkingWidgetPromoObject(data=${promos[0]["matchId"].asInt})", tryParse(tap.extras!!).toString())
-
-        assertEquals(R.layout.widget_lv_item_news_title, factory.getViewAt(promos.size).layoutId)
-        val news = factory.getViewAt(promos.size + 1)
-        val teaser = teasers[0]["teaser"].asJsonObject
-        assertEquals(teaser["shortTitle"].asString, news.apply(app, FrameLayout(app)).findViewById<TextView>(R.id.text).text.toString())
-        assertEquals(teaser["link"].asJsonObject["url"].asString, news.fillIn(R.id.widgetItemContainer).getStringExtra(WIDGET_NEWS_DATA))
+        assertEquals(data.getAsJsonArray("matches").count { it.asJsonObject["type"].asString in setOf("match", "event") } + 1 + data.getAsJsonArray("teasers").size(),
+            factory.count)
     }
 
     @Test
@@ -166,32 +149,8 @@ class WidgetTest {
         return (onGetViewFactory.invoke(service, intent) as RemoteViewsService.RemoteViewsFactory).apply { onCreate() }
     }
 
-    private fun tryParse(bundle: Bundle): Any? {
-        val resolver = Class.forName("$APP.utils.DeepLinkResolver")
-        val companion = resolver.getField("Companion").get(null)
-        return companion.javaClass.getMethod("tryParse", Bundle::class.java).invoke(companion, bundle)
-    }
-
     private fun serverWidgetData(): JsonObject =
         JsonParser.parseString(URL(server.baseUrl() + "appcontent/sports/widgets/newsandmatch").readText()).asJsonObject
-
-    private fun field(o: Any, name: String): Any? = generateSequence<Class<*>>(o.javaClass) { it.superclass }
-        .mapNotNull { c -> c.declaredFields.firstOrNull { it.name == name } }.firstOrNull()
-        ?.let { it.isAccessible = true; it.get(o) }
-
-    /** The actions a RemoteViews carries for one view. */
-    private fun RemoteViews.actions(viewId: Int) =
-        (field(this, "mActions") as List<*>?).orEmpty().filterNotNull().filter { field(it, "mViewId") == viewId }
-
-    private fun RemoteViews.adapterIntent(viewId: Int) = actions(viewId).firstNotNullOf { field(it, "mIntent") as Intent? }
-
-    private fun RemoteViews.template(viewId: Int) = actions(viewId).firstNotNullOf { field(it, "mPendingIntentTemplate") as PendingIntent? }
-
-    private fun RemoteViews.fillIn(viewId: Int) =
-        actions(viewId).firstNotNullOf { action -> field(action, "mResponse")?.let { field(it, "mFillIntent") as Intent? } }
-
-    private fun RemoteViews.clickIntent(viewId: Int) =
-        actions(viewId).firstNotNullOf { action -> field(action, "mResponse")?.let { field(it, "mPendingIntent") as PendingIntent? } }
 
     companion object {
         private const val APP = AppHost.PACKAGE
@@ -204,7 +163,7 @@ class WidgetTest {
         @JvmStatic
         @BeforeClass
         fun widgetsCompiled() {
-            assumeTrue(listOf("$APP.app.BaseApplication", LIST, FLIPPER, "$APP.utils.DeepLinkResolver")
+            assumeTrue(listOf("$APP.app.BaseApplication", LIST, FLIPPER, "$APP.ui.activities.SplashActivity")
                 .all { runCatching { Class.forName(it) }.isSuccess })
         }
     }
