@@ -108,7 +108,7 @@ class NavigationModule : ARightMenuNavigationModule<ANavigationPresenter>() {
     }
 
     private fun notifyOnChildFragmentStackChanged(activity: Activity) {
-        if (activity is ABaseActivity) {
+        if (activity is ABaseActivity<*>) {
             activity.onChildFragmentStackChanged()
         }
     }

@@ -125,6 +125,7 @@ class NavigationPresenter(menuItemClickConsumer: IOnMenuEntryClickListener?) : A
             MenuTarget.WEB_VIEW -> menuEntry.url?.let {
                 bundle = WebViewFragment.createBundle(it)
             }
+            else -> Unit
         }
 
         if (context?.resources?.getBoolean(R.bool.show_as_dialog) == true) {
