@@ -51,6 +51,7 @@ class DeepLinkResolverTest {
     fun setUp() {
         server = StandInServer()
         val app = RuntimeEnvironment.getApplication()
+        server!!.goOnline(app)
         resolver = DeepLinkResolver(app, SharingLogic(server!!.restClientProvider(app)), SpioPushLogic(app))
     }
 

@@ -58,6 +58,7 @@ class WidgetFactoryTest {
     fun setUp() {
         server = StandInServer()
         app = RuntimeEnvironment.getApplication()
+        server!!.goOnline(app)
         data = JsonParser.parseString(URL(server!!.baseUrl + "appcontent/sports/widgets/newsandmatch").readText()).asJsonObject
         promos = data.getAsJsonArray("matches").map { it.asJsonObject }.filter { it["type"].asString in setOf("match", "event") }
         teasers = data.getAsJsonArray("teasers").map { it.asJsonObject }
