@@ -16,8 +16,9 @@ class FullscreenVideoPlayerItemViewPresenter(context: Context, private val viewC
 
     private var controlsSubscription: Disposable? = null
 
-    override fun init() {
-        super.init()
+    /** From attaching on (the view's layout exists then), the image rights follow the controls. */
+    override fun onAttached() {
+        super.onAttached()
         controlsSubscription?.dispose()
         controlsSubscription = showControls.subscribe { viewCallbacks.animateImageRight(it) }
     }

@@ -1,0 +1,127 @@
+package de.cyvevia.framework.media
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import de.cyvevia.framework.logic.delegate.LocalRealPlayer
+import de.cyvevia.framework.module.MediaProperties
+import de.cyvevia.framework.module.PlayerItem
+import de.cyvevia.framework.modules.media.IRealPlayerListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.server.ApiServer
+import java.nio.file.Paths
+
+/**
+ * The rules the players rest on: which codes the real player reports for what ExoPlayer does
+ * (1 buffering, 2 playing, 3 paused, 4 ended, 5 error with the cause), and when media starts by
+ * itself (never audio; video when the user's setting for the current network allows it or the
+ * media overrides the settings, and then muted).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MediaTestApplication::class)
+class MediaRulesTest {
+
+    private val server = ApiServer(Paths.get("stubs/api-data"), 0)
+    private val app get() = RuntimeEnvironment.getApplication() as MediaTestApplication
+
+    @Before
+    fun setUp() = server.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun realPlayerReportsTheFrameworkEventCodes() {
+        val codes = mutableListOf<Int>()
+        val extras = mutableListOf<Any?>()
+        val player = LocalRealPlayer().apply {
+            init(app)
+            setListener(object : IRealPlayerListener {
+                override fun onPlayerStateChanged(state: Int, extra: Any?) {
+                    codes.add(state)
+                    extras.add(extra)
+                }
+            })
+        }
+        player.media = MediaProperties.builder()
+            .mediaModel(MediaTestApplication.mediaModel("audio", server.baseUrl() + "files/tone.wav"))
+            .autoPlay(true)
+            .build()
+        assertTrue(MediaTestApplication.idleUntil { codes.contains(2) })
+        assertEquals(listOf(1, 2), codes)
+
+        player.pause()
+        assertEquals(3, codes.last())
+        player.seek(1900)
+        player.play()
+        assertTrue(MediaTestApplication.idleUntil { codes.last() == 4 })
+        assertEquals(2000L, player.duration)
+
+        // a stream the server does not have: error code with ExoPlayer's error, caused by the HTTP answer
+        player.media = MediaProperties.builder()
+            .mediaModel(MediaTestApplication.mediaModel("audio", server.baseUrl() + "files/missing.wav"))
+            .autoPlay(true)
+            .build()
+        assertTrue(MediaTestApplication.idleUntil { codes.last() == 5 })
+        val cause = (extras.last() as PlaybackException).cause
+        assertTrue(cause is HttpDataSource.InvalidResponseCodeException)
+        assertEquals(404, (cause as HttpDataSource.InvalidResponseCodeException).responseCode)
+        player.destroy()
+    }
+
+    @Test
+    fun autoplayOnlyForVideoThatTheSettingsOrTheMediaAllowAndThenMuted() {
+        onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+        // audio never starts by itself, not even when the media overrides the settings
+        assertAutoPlay(false, false, item("audio", ignoreSettings = true))
+        // video with both settings off
+        assertAutoPlay(false, false, item("video"))
+        // video overriding the settings starts, muted
+        assertAutoPlay(true, true, item("video", ignoreSettings = true))
+
+        app.settings["video.auto.play.enabled.wifi"] = true
+        assertAutoPlay(true, true, item("video"))
+        // the Wi-Fi setting does not count on a mobile network
+        onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
+        assertAutoPlay(false, false, item("video"))
+        app.settings["video.auto.play.enabled.mobile"] = true
+        assertAutoPlay(true, true, item("video"))
+        // media that does not ask to start never starts
+        assertAutoPlay(false, false, item("video", autoPlay = false))
+    }
+
+    private fun item(type: String, autoPlay: Boolean = true, ignoreSettings: Boolean = false) =
+        PlayerItem(app, MediaProperties.builder()
+            .mediaModel(MediaTestApplication.mediaModel(type, ""))
+            .autoPlay(autoPlay)
+            .ignoreUserAutoPlaySettings(ignoreSettings)
+            .build(), "inline")
+
+    private fun assertAutoPlay(autoPlay: Boolean, muted: Boolean, item: PlayerItem) {
+        assertEquals(autoPlay, item.media.autoPlay)
+        assertEquals(muted, item.media.muted)
+        if (muted) assertEquals(0f, item.state.volume) else assertFalse(item.state.volume == 0f)
+        item.destroy()
+    }
+
+    private fun onNetwork(transport: Int) {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(transport)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+}
