@@ -152,7 +152,7 @@ abstract class APlayerView<P> : FrameLayout, IMediaModuleListener {
 
     /** Where the item view goes: the view [containerId] of the layout, or this view. */
     protected open fun itemContainer(): ViewGroup =
-        if (this::binding.isInitialized) binding.root.findViewById(containerId) ?: this else this
+        if (this::binding.isInitialized) binding.root.findViewById<ViewGroup>(containerId) ?: this else this
 
     private fun isModuleReady(): Boolean = try {
         mediaModuleInjectDelegate.mediaModule
