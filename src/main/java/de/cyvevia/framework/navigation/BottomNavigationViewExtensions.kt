@@ -29,12 +29,17 @@ fun BottomNavigationView.setupWithNavController(
     val selectedNavController = MutableLiveData<NavController>()
 
     navGraphIds.forEachIndexed { index, navGraph ->
-        val fragmentTag = getFragmentTag(index)
         val itemId = menu.getItem(index).itemId
         itemIds.add(itemId)
-        tagByItemId[itemId] = fragmentTag
+        tagByItemId[itemId] = getFragmentTag(index)
         graphByItemId[itemId] = navGraph
+    }
 
+    // The selected tab's host comes last: a host's view hands its NavController to the shared
+    // container, and a detached host takes it away again, so the shown host has to be the last one.
+    itemIds.withIndex().sortedBy { it.value == selectedItemId }.forEach { (index, itemId) ->
+        val fragmentTag = getFragmentTag(index)
+        val navGraph = navGraphIds[index]
         val navHostFragment = obtainNavHostFragment(fragmentManager, fragmentTag, navGraph, containerId)
         if (selectedItemId == itemId) {
             selectedNavController.value = navHostFragment.navController

@@ -2,10 +2,13 @@ package de.cyvevia.android.mdrsportimosten
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.ApiServer
 import java.io.File
 import java.nio.file.Paths
@@ -41,6 +44,17 @@ object AppHost {
             </map>
             """.trimIndent()
         )
+    }
+
+    /**
+     * Gives the device a network with internet access (the app asks the connectivity service
+     * before each request). Creates the Application.
+     */
+    fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /**

@@ -4,17 +4,20 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as Android would (README, "Start the app"): the Application from the manifest,
@@ -34,6 +37,7 @@ class AppLauncher {
         val server = AppHost.startServer()
         println("Stand-in server: ${server.baseUrl()}")
         AppHost.setMockEndpoint(server.baseUrl())
+        AppHost.goOnline()
         try {
             val splash = AppHost.startActivity(AppHost.launcherIntent())
             show("1-splash", splash)
@@ -52,11 +56,23 @@ class AppLauncher {
                 println("No burger button is shown.")
             } else {
                 burger.performClick()
-                AppHost.runUntil(2_000) { false }
+                showFrames(main.window.decorView, 1_000)
                 show("3-menu", main)
             }
         } finally {
             server.stop()
+        }
+    }
+
+    /**
+     * Lets the screen draw for [millis] of app time: animations such as the menu drawer's slide
+     * move on when a frame is drawn.
+     */
+    private fun showFrames(root: View, millis: Long) {
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat((millis / 16).toInt()) {
+            root.draw(frame)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
@@ -85,7 +101,8 @@ class AppLauncher {
     }
 
     private fun printTree(view: View, depth: Int) {
-        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        // Only resource ids (with a package byte) have a name.
+        val id = if (view.id != View.NO_ID && view.id ushr 24 != 0) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         val state = if (view.isShown) "" else " (hidden)"
         println("  ".repeat(depth) + view.javaClass.simpleName + id + text + state)

@@ -28,6 +28,7 @@ class StartTest {
     @Before
     fun setUp() {
         server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
     }
 
     @After
