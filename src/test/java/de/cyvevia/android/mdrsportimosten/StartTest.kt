@@ -60,11 +60,11 @@ class StartTest {
     companion object {
         private const val APP = AppHost.PACKAGE
 
-        /** The start path compiles only once all its parts are in (tools/left-out.txt). */
+        /** The app's own bindings are registered by its data-binding mapper (tools/left-out.txt). */
         @JvmStatic
         @BeforeClass
-        fun startPathCompiled() {
-            assumeTrue(runCatching { Class.forName("$APP.app.BaseApplication") }.isSuccess)
+        fun appBindingMapperCompiled() {
+            assumeTrue(runCatching { Class.forName("de.cyvevia.android.mdrsportimosten.DataBinderMapperImpl") }.isSuccess)
         }
     }
 }

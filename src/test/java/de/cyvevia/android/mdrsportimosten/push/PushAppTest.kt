@@ -9,9 +9,7 @@ import de.cyvevia.framework.services.fcm.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,6 +33,7 @@ class PushAppTest {
     @Before
     fun setUp() {
         server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
     }
 
     @After
@@ -79,13 +78,5 @@ class PushAppTest {
 
     companion object {
         private const val APP = AppHost.PACKAGE
-
-        /** The start path and the resolver compile only once all their parts are in (tools/left-out.txt). */
-        @JvmStatic
-        @BeforeClass
-        fun startPathCompiled() {
-            assumeTrue(listOf("$APP.app.BaseApplication", "$APP.ui.activities.SplashActivity", "$APP.utils.DeepLinkResolver")
-                .all { runCatching { Class.forName(it) }.isSuccess })
-        }
     }
 }

@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.widget.RemoteViewsService
 import androidx.startup.AppInitializer
 import androidx.work.Data
@@ -19,9 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,8 +38,7 @@ import java.util.concurrent.Executors
 
 /**
  * Both home-screen widgets on the app, their data from the stand-in server through the
- * mock-endpoint setting. The widget classes are named by string: they compile only once the models
- * they show are in (tools/left-out.txt).
+ * mock-endpoint setting.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,6 +53,7 @@ class WidgetTest {
     fun setUp() {
         server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
         app = RuntimeEnvironment.getApplication()
+        AppHost.goOnline()
         // what the manifest's androidx.startup provider does when the app starts
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         host = Shadow.extract(AppWidgetManager.getInstance(app))
@@ -91,7 +90,7 @@ class WidgetTest {
         manager.updateAppWidgetOptions(wide, Bundle().apply { putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 400) })
         val flipper = providerInstance(FLIPPER)
         flipper.onAppWidgetOptionsChanged(app, manager, wide, manager.getAppWidgetOptions(wide))
-        flipper.onReceive(app, shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last())
+        shadowOf(Looper.getMainLooper()).idle() // the resize broadcast reaches the manifest's receiver
         val wideViews = host.fullUpdates.getValue(wide)
         val wideService = wideViews.adapterIntent(R.id.widget_flipper_adap)
         assertEquals(MEDIUM_SERVICE, wideService.component!!.className)
@@ -158,13 +157,5 @@ class WidgetTest {
         private const val FLIPPER = "$APP.widget.flipperViewWidget.WidgetAdapterFlipperView"
         private const val MEDIUM_SERVICE = "$APP.widget.flipperViewWidget.WidgetAFVService"
         private const val SMALL_SERVICE = "$APP.widget.flipperViewWidget.WidgetSmallAFVService"
-
-        /** The widgets compile only once the app and the models they show are in (tools/left-out.txt). */
-        @JvmStatic
-        @BeforeClass
-        fun widgetsCompiled() {
-            assumeTrue(listOf("$APP.app.BaseApplication", LIST, FLIPPER, "$APP.ui.activities.SplashActivity")
-                .all { runCatching { Class.forName(it) }.isSuccess })
-        }
     }
 }

@@ -176,11 +176,11 @@ class NewsTabTest {
     }
 
     companion object {
-        /** The tab's layouts include data-binding layouts: they need the root binding mapper (tools/left-out.txt). */
+        /** The app's own bindings are registered by its data-binding mapper (tools/left-out.txt). */
         @JvmStatic
         @BeforeClass
-        fun dataBindingMapperCompiled() {
-            assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
+        fun appBindingMapperCompiled() {
+            assumeTrue(runCatching { Class.forName("de.cyvevia.android.mdrsportimosten.DataBinderMapperImpl") }.isSuccess)
         }
     }
 }
