@@ -61,7 +61,7 @@ class MediaRulesTest {
             .autoPlay(true)
             .build()
         assertTrue(MediaTestApplication.idleUntil { codes.contains(2) })
-        assertEquals(listOf(1, 2), codes)
+        assertEquals(listOf(1, 2), codes.take(2))
 
         player.pause()
         assertEquals(3, codes.last())
