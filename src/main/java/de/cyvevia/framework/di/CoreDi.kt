@@ -2,6 +2,7 @@ package de.cyvevia.framework.di
 
 import de.cyvevia.framework.modules.IWebViewModule
 import de.cyvevia.framework.modules.WebViewModule
+import de.cyvevia.framework.presenter.cards.teaser.ContentHelperProvider
 import de.cyvevia.framework.tracking.di.CoreTrackingDi
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -14,6 +15,7 @@ object CoreDi {
 
     private val module = module {
         single { WebViewModule() } bind IWebViewModule::class
+        single { ContentHelperProvider(get()) }
     }
 
     val modules: Array<Module> = arrayOf(module, CoreTrackingDi.module)

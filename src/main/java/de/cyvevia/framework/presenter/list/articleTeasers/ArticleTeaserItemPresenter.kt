@@ -46,7 +46,7 @@ abstract class ArticleTeaserItemPresenter(
     val articleId: String = article.uuid
     val isTopNews: Boolean = article.themeType == ArticleThemeType.TOP_THEME
     val isBreakingNews: Boolean = article.themeType == ArticleThemeType.FLASH_NEWS
-    val trackingPixel: IMediaTrackingPixel = article.trackingPixel
+    val trackingPixel: IMediaTrackingPixel? = article.trackingPixel
 
     @get:Bindable
     open var teaserState: TeaserState = TeaserState.NEW

@@ -91,7 +91,7 @@ class CardsTeaserItemPresenter(
 
         for (card in article.cards) {
             val cardPresenter =
-                CardTypeHelper.mapArticleContentToCardItemPresenter(card, article, mediaModule)
+                with(CardTypeHelper) { card.mapArticleContentToCardItemPresenter(article, mediaModule) }
             // Article cards that CardTypeHelper cannot map to a presenter are skipped.
             if (cardPresenter != null) {
                 cardPresenter.setScrollEnabled(false)
