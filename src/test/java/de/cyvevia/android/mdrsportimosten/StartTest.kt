@@ -6,9 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -59,12 +57,5 @@ class StartTest {
 
     companion object {
         private const val APP = AppHost.PACKAGE
-
-        /** The app's own bindings are registered by its data-binding mapper (tools/left-out.txt). */
-        @JvmStatic
-        @BeforeClass
-        fun appBindingMapperCompiled() {
-            assumeTrue(runCatching { Class.forName("de.cyvevia.android.mdrsportimosten.DataBinderMapperImpl") }.isSuccess)
-        }
     }
 }

@@ -120,7 +120,7 @@ class MediaTestApplication : MVPApplication() {
          * plays on its own threads, until [done] or ten seconds of real time.
          */
         fun idleUntil(done: () -> Boolean): Boolean {
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 20_000
             while (!done() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

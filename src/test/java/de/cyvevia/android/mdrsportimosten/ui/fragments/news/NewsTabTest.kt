@@ -33,9 +33,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -173,14 +171,5 @@ class NewsTabTest {
         val url = WebViewWithBurgerMenuNavigationBarArgs.fromBundle(opened!!.arguments).bundleArgUrl
         assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith(".html"))
         assertTrue(calls.any { it.startsWith("markAsRead:") })
-    }
-
-    companion object {
-        /** The app's own bindings are registered by its data-binding mapper (tools/left-out.txt). */
-        @JvmStatic
-        @BeforeClass
-        fun appBindingMapperCompiled() {
-            assumeTrue(runCatching { Class.forName("de.cyvevia.android.mdrsportimosten.DataBinderMapperImpl") }.isSuccess)
-        }
     }
 }

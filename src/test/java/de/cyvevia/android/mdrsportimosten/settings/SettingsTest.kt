@@ -1,0 +1,105 @@
+package de.cyvevia.android.mdrsportimosten.settings
+
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.framework.logic.IPushLogic
+import de.cyvevia.framework.modules.ISettingsModule
+import de.cyvevia.framework.services.hms.HmsMessagingService
+import de.cyvevia.framework.ui.fragments.AppInfoFragment
+import de.cyvevia.framework.ui.fragments.SettingsFragment
+import de.appsfactory.mvplib.injection.MVPApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import standin.server.ApiServer
+
+/**
+ * The framework's settings and app-info screens on the whole app, the push backend being the
+ * stand-in server; the device has Huawei's services, so its push token comes from the HMS service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsTest {
+
+    private lateinit var server: ApiServer
+    private val app get() = RuntimeEnvironment.getApplication() as MVPApplication
+
+    @Before
+    fun setUp() {
+        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+        Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("hms-token-12345")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun show(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AppHost.runUntil(1_000) { false }
+        return fragment.requireView()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun breakingNewsSwitchRegistersAtThePushBackendAndAFailureTakesItBack() {
+        val root = show(SettingsFragment())
+        assertTrue(texts(root).contains(app.getString(R.string.settings_breaking_push_title)))
+        val switch = views(root).filterIsInstance<SwitchCompat>().single { row ->
+            texts(row.parent as View).contains(app.getString(R.string.settings_breaking_push_title))
+        }
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+        val pushLogic = app.getSingleton(IPushLogic::class.java)
+        assertTrue(AppHost.runUntil(10_000) {
+            pushLogic.getSubscriptions("hms-token-12345", app.getString(R.string.request_app_name))
+                ?.getSubscriptions().orEmpty().any { it.contentType == app.getString(R.string.request_subscription_channel_breaking) && it.active == true }
+        })
+        assertTrue(AppHost.runUntil(5_000) { switch.isEnabled })
+        assertTrue(switch.isChecked)
+        assertTrue(app.getSingleton(ISettingsModule::class.java).isBreakingPushNotificationsEnabled)
+
+        // off again, then with the backend gone on once more: the switch goes back off and says why
+        switch.performClick()
+        assertTrue(AppHost.runUntil(10_000) { switch.isEnabled && !switch.isChecked })
+        server.stop()
+        switch.performClick()
+        assertTrue(AppHost.runUntil(10_000) { ShadowToast.showedToast(app.getString(R.string.settings_breaking_push_error_register)) })
+        assertFalse(switch.isChecked)
+        assertFalse(app.getSingleton(ISettingsModule::class.java).isBreakingPushNotificationsEnabled)
+    }
+
+    @Test
+    fun appInfoShowsTheManifestVersionAndThePushTokensTail() {
+        val texts = texts(show(AppInfoFragment()))
+        assertTrue(texts.contains(app.packageManager.getPackageInfo(app.packageName, 0).versionName))
+        assertTrue(texts.contains("12345"))
+    }
+}
