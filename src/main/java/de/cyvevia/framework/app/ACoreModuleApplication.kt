@@ -51,7 +51,7 @@ abstract class ACoreModuleApplication : MVPApplication(), ICoreModule {
         startKoin {
             // Koin only knows the factories declared in this block; each logic's get() calls
             // resolve against them, and every single is created once on first request.
-            module {
+            modules(module {
                 androidContext(this@ACoreModuleApplication)
 
                 single { RestClientProvider(get()) } bind IRestClientProvider::class
@@ -63,7 +63,7 @@ abstract class ACoreModuleApplication : MVPApplication(), ICoreModule {
                 single { MediaLogic(get(), get()) } bind IMediaLogic::class
                 single { ConfigLogic(get()) } bind IConfigLogic::class
                 single { LinkLogic(get()) } bind ILinkLogic::class
-            }
+            })
         }
 
         // Koin must already be running here, since super.onCreate() may call registerInjections(),
