@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import de.cyvevia.framework.media.base.databinding.ItemChartBindingImpl;
 import de.cyvevia.framework.media.base.databinding.ItemPodCastBindingImpl;
 import de.cyvevia.framework.media.base.databinding.ViewPlayingInChromecastBindingImpl;
 
@@ -16,18 +17,21 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The mapper of the media.base module: it binds the module's data-binding layouts (the podcast row
- * and the note over a player whose item plays on a cast device) by their root tags and lists the
- * mappers the module depends on.
+ * The mapper of the media.base module: it binds the module's data-binding layouts (the chart row,
+ * the podcast row and the note over a player whose item plays on a cast device) by their root tags
+ * and lists the mappers the module depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ITEMPODCAST = 1;
+  private static final int LAYOUT_ITEMCHART = 1;
 
-  private static final int LAYOUT_VIEWPLAYINGINCHROMECAST = 2;
+  private static final int LAYOUT_ITEMPODCAST = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_VIEWPLAYINGINCHROMECAST = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.base.R.layout.item_chart, LAYOUT_ITEMCHART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.base.R.layout.item_pod_cast, LAYOUT_ITEMPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.base.R.layout.view_playing_in_chromecast, LAYOUT_VIEWPLAYINGINCHROMECAST);
   }
@@ -41,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMCHART: {
+          if ("layout/item_chart_0".equals(tag)) {
+            return new ItemChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chart is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMPODCAST: {
           if ("layout/item_pod_cast_0".equals(tag)) {
             return new ItemPodCastBindingImpl(component, view);
@@ -110,9 +120,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/item_chart_0", de.cyvevia.framework.media.base.R.layout.item_chart);
       sKeys.put("layout/item_pod_cast_0", de.cyvevia.framework.media.base.R.layout.item_pod_cast);
       sKeys.put("layout/view_playing_in_chromecast_0", de.cyvevia.framework.media.base.R.layout.view_playing_in_chromecast);
     }
