@@ -47,24 +47,27 @@ class MediaRulesTest {
     fun realPlayerReportsTheFrameworkEventCodes() {
         val codes = mutableListOf<Int>()
         val extras = mutableListOf<Any?>()
-        val player = LocalRealPlayer().apply {
-            init(app)
-            setListener(object : IRealPlayerListener {
-                override fun onPlayerStateChanged(state: Int, extra: Any?) {
-                    codes.add(state)
-                    extras.add(extra)
+        // the two-second tone may play out between two looks of the test: paused as soon as it plays
+        var pauseWhenPlaying = true
+        val player = LocalRealPlayer()
+        player.init(app)
+        player.setListener(object : IRealPlayerListener {
+            override fun onPlayerStateChanged(state: Int, extra: Any?) {
+                codes.add(state)
+                extras.add(extra)
+                if (state == 2 && pauseWhenPlaying) {
+                    pauseWhenPlaying = false
+                    player.pause()
                 }
-            })
-        }
+            }
+        })
         player.media = MediaProperties.builder()
             .mediaModel(MediaTestApplication.mediaModel("audio", server.baseUrl() + "files/tone.wav"))
             .autoPlay(true)
             .build()
-        assertTrue(MediaTestApplication.idleUntil { codes.contains(2) })
-        assertEquals(listOf(1, 2), codes.take(2))
+        assertTrue(MediaTestApplication.idleUntil { codes.contains(3) })
+        assertEquals(listOf(1, 2, 3), codes)
 
-        player.pause()
-        assertEquals(3, codes.last())
         player.seek(1900)
         player.play()
         assertTrue(MediaTestApplication.idleUntil { codes.last() == 4 })

@@ -1,0 +1,86 @@
+package de.cyvevia.android.mdrsportimosten.ui.fragments.webView
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragment
+import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragmentArgs
+import de.cyvevia.android.mdrsportimosten.ui.fragments.results.ResultWebViewFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.server.ApiServer
+
+/**
+ * The results tab on the whole app: its page loads in the web view, and a match link inside the
+ * page opens that match's live detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ResultsWebViewTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun fragments(fragment: Fragment): List<Fragment> =
+        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun resultsTabLoadsItsPageAndAMatchLinkInItOpensTheLiveDetail() {
+        AppHost.startActivity(AppHost.launcherIntent())
+        var started: Intent? = null
+        assertTrue(AppHost.runUntil(20_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
+        val main = AppHost.startActivity(started!!) as FragmentActivity
+        AppHost.runUntil(1_000) { false }
+        fun shown() = main.supportFragmentManager.fragments.flatMap { fragments(it) }.filter { it.isResumed }
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottomNavigationResults
+        assertTrue(AppHost.runUntil(5_000) { shown().any { it is ResultWebViewFragment } })
+        val results = shown().single { it is ResultWebViewFragment }
+        var webView: WebView? = null
+        assertTrue(AppHost.runUntil(5_000) { views(results.requireView()).filterIsInstance<WebView>().firstOrNull()?.also { webView = it } != null })
+        assertTrue(AppHost.runUntil(5_000) { shadowOf(webView).lastLoadedUrl != null })
+        assertEquals("https://www.sports-results.example/sport/ergebnisse/index.html?appVersion=true", shadowOf(webView).lastLoadedUrl)
+
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("mdrframework://sportsMatch/4711")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView!!, link))
+        assertTrue(AppHost.runUntil(5_000) { shown().any { it is LiveDetailFragment } })
+        assertEquals(4711, LiveDetailFragmentArgs.fromBundle(shown().single { it is LiveDetailFragment }.requireArguments()).tickerId)
+    }
+}
