@@ -387,6 +387,8 @@ public class ApiServer {
     private static void send(HttpExchange ex, int status, String json) throws IOException {
         byte[] b = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // content changes while a match runs: answers may be kept a second, so polling and refresh see new data
+        ex.getResponseHeaders().set("Cache-Control", "public, max-age=1");
         ex.sendResponseHeaders(status, b.length);
         ex.getResponseBody().write(b);
         ex.close();
