@@ -3,12 +3,16 @@ package de.cyvevia.android.mdrsportimosten
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import de.appsfactory.mvplib.injection.MVPApplication
+import de.cyvevia.framework.modules.ISettingsModule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
@@ -47,6 +51,11 @@ class StartTest {
 
         val main = AppHost.startActivity(started!!) as FragmentActivity
         AppHost.runUntil(1_000) { false }
+
+        // the MVP registry hands out Koin's settings module, which reads the setting the host stored
+        val settings = (main.application as MVPApplication).getSingleton(ISettingsModule::class.java)
+        assertSame(GlobalContext.get().get<ISettingsModule>(), settings)
+        assertEquals(server!!.baseUrl(), settings.mockEndpointName)
 
         val mainHost = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         val bottomNavigation = mainHost.childFragmentManager.primaryNavigationFragment!!
