@@ -1,6 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.meins
 
-import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.cyvevia.android.mdrsportimosten.AppHost
@@ -25,7 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
 
 /**
@@ -33,21 +33,19 @@ import standin.server.ApiServer
  * chosen before, two new choices, Ready.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MeinsTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class OnBoardingTest {
 
     private lateinit var server: ApiServer
-    private lateinit var app: Application
+    private val app get() = RuntimeEnvironment.getApplication()
     private val subscribeLogic get() = GlobalContext.get().get<ISubscribeLogic>()
 
     @Before
     fun setUp() {
-        server = AppHost.startServer()
-        app = RuntimeEnvironment.getApplication()
-        MeinsTestApplication.start(app, server.baseUrl())
+        server = SubscriptionTest.startWithHmsToken()
         // chosen at an earlier onboarding: the team SV Saaletal, with its news push on
         subscribeLogic.saveOnBoarding(listOf(OnBoardingContentModel.TeamContentModel("SV Saaletal", 13, null, "#C8001E", true, 0))).blockingAwait()
-        GlobalContext.get().get<IPushLogic>().subscribeSubscription(MeinsTestApplication.TOKEN, app.getString(R.string.request_app_name), "Team", "13")
+        GlobalContext.get().get<IPushLogic>().subscribeSubscription(SubscriptionTest.TOKEN, app.getString(R.string.request_app_name), "Team", "13")
     }
 
     @After
@@ -75,7 +73,7 @@ class OnBoardingTest {
         val content = (list.parent as android.view.View)
         content.findViewById<android.view.View>(R.id.ready).performClick()
 
-        assertTrue(AppHost.runUntil(10_000) { "Team/13" !in MeinsTestApplication.serverSubscriptions(app) })
+        assertTrue(AppHost.runUntil(10_000) { "Team/13" !in SubscriptionTest.serverSubscriptions() })
         // the add element first, then the choices, the latest first
         assertEquals(listOf(0, 2, 12), subscribeLogic.getListFromSharedPreferences()!!.map { it.mId })
         assertTrue(subscribeLogic.isUserOnBoardedAlready())
@@ -96,7 +94,7 @@ class OnBoardingTest {
 
     /** The route's destination in the app's graph, hosted as the main screen hosts it. */
     private fun showOnBoarding(): RecyclerView {
-        val activity = Robolectric.buildActivity(MeinsTestApplication.HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.nav_main)

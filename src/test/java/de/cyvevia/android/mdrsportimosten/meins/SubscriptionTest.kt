@@ -1,6 +1,7 @@
 package de.cyvevia.android.mdrsportimosten.meins
 
-import android.app.Application
+import android.content.pm.PackageInfo
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import de.cyvevia.android.mdrsportimosten.AppHost
@@ -22,6 +23,7 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.subscriptions.elements.Su
 import de.cyvevia.android.mdrsportimosten.ui.utils.BaseListAdapterViewHolder
 import de.cyvevia.framework.logic.IPushLogic
 import de.cyvevia.framework.modules.IPushModule
+import de.cyvevia.framework.services.hms.HmsMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
 
 /**
@@ -41,19 +44,17 @@ import standin.server.ApiServer
  * a push toggle, and reordering and deleting, which must outlast the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MeinsTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SubscriptionTest {
 
     private lateinit var server: ApiServer
-    private lateinit var app: Application
+    private val app get() = RuntimeEnvironment.getApplication()
     private val subscribeLogic get() = GlobalContext.get().get<ISubscribeLogic>()
     private val pushModule get() = GlobalContext.get().get<IPushModule>()
 
     @Before
     fun setUp() {
-        server = AppHost.startServer()
-        app = RuntimeEnvironment.getApplication()
-        MeinsTestApplication.start(app, server.baseUrl())
+        server = startWithHmsToken()
     }
 
     /** Chosen in the onboarding (after the static elements, if asked for), and their news push on. */
@@ -66,7 +67,7 @@ class SubscriptionTest {
         subscribeLogic.markUserAsOnBoarded()
         channels.forEach {
             val (type, id) = it.split("/")
-            GlobalContext.get().get<IPushLogic>().subscribeSubscription(MeinsTestApplication.TOKEN, app.getString(R.string.request_app_name), type, id)
+            GlobalContext.get().get<IPushLogic>().subscribeSubscription(TOKEN, app.getString(R.string.request_app_name), type, id)
         }
         // the push module's list of subscriptions, as any push registration refreshes it
         pushModule.getSubscriptionsFromAPI(true).subscribe()
@@ -100,7 +101,7 @@ class SubscriptionTest {
         ((screen.contentList.findViewHolderForAdapterPosition(matchesPush) as BaseListAdapterViewHolder).binding as SubscriptionContentItemPushBinding)
             .pushIconContainer.root.performClick()
         assertTrue(AppHost.runUntil(10_000) { pushRows[0].isSubscribed })
-        assertTrue("TeamSpiele/12" in MeinsTestApplication.serverSubscriptions(app))
+        assertTrue("TeamSpiele/12" in serverSubscriptions())
 
         // long press and drag: Handball before FC Elbstadt; the add element stays first
         val drag = SubscriptionItemTouchHelperCallback(screen.elements, arrayListOf(0))
@@ -123,7 +124,7 @@ class SubscriptionTest {
         AppHost.runUntil(200) { false }
         (screen.element(2).binding as SubscriptionItemSubscribedElementBinding).deleteBtn.performClick()
         screen.root.findViewById<android.view.View>(R.id.draggingReadyBtn).performClick()
-        assertTrue(AppHost.runUntil(10_000) { MeinsTestApplication.serverSubscriptions(app).none { it.endsWith("/12") } })
+        assertTrue(AppHost.runUntil(10_000) { serverSubscriptions().none { it.endsWith("/12") } })
         assertTrue(AppHost.runUntil(5_000) { offEvents.size == 2 })
         assertEquals(setOf("Team" to "12", "TeamSpiele" to "12"), offEvents.toSet())
 
@@ -141,8 +142,8 @@ class SubscriptionTest {
 
         elements.saveListOfSubscribedElements(row.dropLast(1)).subscribe()
 
-        assertTrue(AppHost.runUntil(10_000) { "Sport/2" !in MeinsTestApplication.serverSubscriptions(app) })
-        assertEquals(setOf("Team/12"), MeinsTestApplication.serverSubscriptions(app))
+        assertTrue(AppHost.runUntil(10_000) { "Sport/2" !in serverSubscriptions() })
+        assertEquals(setOf("Team/12"), serverSubscriptions())
         assertEquals(listOf(0, 12), subscribeLogic.getListFromSharedPreferences()!!.map { it.mId })
     }
 
@@ -169,11 +170,40 @@ class SubscriptionTest {
     }
 
     private fun showMeins(): Screen {
-        val activity = Robolectric.buildActivity(MeinsTestApplication.HostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = SubscriptionFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val screen = Screen(fragment.requireView())
         assertTrue(AppHost.runUntil(10_000) { screen.elements.itemCount > 0 && screen.elementRow.childCount > 0 })
         return screen
+    }
+
+    companion object {
+        const val TOKEN = "meins-token"
+
+        /**
+         * The whole app against the stand-in server, on a device with Huawei Mobile Services whose
+         * push token [TOKEN] the app has registered at the push backend.
+         */
+        fun startWithHmsToken(): ApiServer {
+            val server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+            AppHost.goOnline()
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
+            Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken(TOKEN)
+            assertTrue(AppHost.runUntil(10_000) {
+                GlobalContext.get().get<IPushLogic>().getSubscriptions(TOKEN, app.getString(R.string.request_app_name))?.getResult() == true
+            })
+            return server
+        }
+
+        /** The channels the push backend holds active for the device, as "contentType/contentId". */
+        fun serverSubscriptions(): Set<String> =
+            GlobalContext.get().get<IPushLogic>()
+                .getSubscriptions(TOKEN, RuntimeEnvironment.getApplication().getString(R.string.request_app_name))!!
+                .getSubscriptions()
+                .filter { it.active == true }
+                .map { "${it.contentType}/${it.contentId}" }
+                .toSet()
     }
 }
