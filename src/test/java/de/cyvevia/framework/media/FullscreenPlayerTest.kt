@@ -2,6 +2,7 @@ package de.cyvevia.framework.media
 
 import android.view.View
 import de.cyvevia.framework.media.inline.R
+import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.framework.module.MediaProperties
 import de.cyvevia.framework.module.PlayerProperties
 import de.cyvevia.framework.modules.media.IMediaModule
@@ -16,49 +17,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
-import java.nio.file.Paths
 
 /**
- * The fullscreen button of an inline player opens the fullscreen player screen with the same item
- * at the same position; closing the screen hands the item back to the inline player.
+ * The fullscreen button of the live detail's inline player: the app's main screen opens the
+ * fullscreen player screen with the same item at the same position; closing the screen hands the
+ * item back to the inline player.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MediaTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class FullscreenPlayerTest {
 
-    private val server = ApiServer(Paths.get("stubs/api-data"), 0)
+    private lateinit var server: ApiServer
 
     @Before
-    fun setUp() = server.start()
+    fun setUp() {
+        server = MediaHost.startServer()
+    }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun fullscreenButtonHandsTheItemOverAndClosingHandsItBack() {
-        val app = RuntimeEnvironment.getApplication() as MediaTestApplication
-        val host = Robolectric.buildActivity(MediaTestApplication.HostActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication() as MVPApplication
+        val inlineView = MediaHost.liveDetailPlayerView()
         val mediaModule = app.getSingleton(IMediaModule::class.java)
-        val inline = mediaModule.createPlayer(PlayerProperties.inline().build())!!
+        val inline = mediaModule.getPlayer(inlineView.player)!!
         inline.addMedia(MediaProperties.builder()
-            .mediaModel(MediaTestApplication.mediaModel("video", server.baseUrl() + "files/tone.wav"))
+            .mediaModel(MediaHost.mediaModel("video", server.baseUrl() + "files/tone.wav"))
             .build())
-        host.inlinePlayerView.setPlayer(inline.id)
         val item = inline.currentPlayerItem!!
-        val inlineItemView = host.inlinePlayerView.getCurrentPlayerView() as InlineVideoPlayerItemView
+        assertTrue(MediaHost.idleUntil { inlineView.getCurrentPlayerView() != null })
+        val inlineItemView = inlineView.getCurrentPlayerView() as InlineVideoPlayerItemView
 
         // started, then paused at a known position
         inlineItemView.findViewById<View>(R.id.playButton).performClick()
-        assertTrue(MediaTestApplication.idleUntil { item.state.playing })
+        assertTrue(MediaHost.idleUntil { item.state.playing })
         item.pause()
         item.seek(1200)
-        assertTrue(MediaTestApplication.idleUntil { !item.state.playing && item.currentPosition == 1200L })
+        assertTrue(MediaHost.idleUntil { !item.state.playing && item.currentPosition == 1200L })
 
         inlineItemView.findViewById<View>(R.id.fullScreenView).performClick()
         val started = shadowOf(app).nextStartedActivity
@@ -78,10 +85,10 @@ class FullscreenPlayerTest {
 
         // playing goes on in the fullscreen player
         fullscreenItemView.findViewById<View>(de.cyvevia.framework.media.fullscreen.R.id.playButton).performClick()
-        assertTrue(MediaTestApplication.idleUntil { item.state.playing })
+        assertTrue(MediaHost.idleUntil { item.state.playing })
 
         fullscreen.finish()
-        MediaTestApplication.idleUntil { fullscreen.isFinishing }
+        MediaHost.idleUntil { fullscreen.isFinishing }
         assertTrue(fullscreen.isFinishing)
         assertEquals(inline.id, item.currentPlayerId)
         assertTrue(fullscreenPlayer.playerItems.isEmpty())

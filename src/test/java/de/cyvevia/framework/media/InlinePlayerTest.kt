@@ -5,74 +5,78 @@ import android.widget.SeekBar
 import de.cyvevia.framework.media.inline.R
 import de.cyvevia.framework.module.MediaModule
 import de.cyvevia.framework.module.MediaProperties
-import de.cyvevia.framework.module.PlayerProperties
 import de.cyvevia.framework.modules.media.IMediaModule
 import de.cyvevia.framework.modules.media.IMediaModuleListener
 import de.cyvevia.framework.modules.media.IPlayer
 import de.cyvevia.framework.modules.media.IPlayerItem
 import de.cyvevia.framework.modules.media.IPlayerItemState
 import de.cyvevia.framework.ui.view.InlineVideoPlayerItemView
+import de.appsfactory.mvplib.injection.MVPApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
-import java.nio.file.Paths
 
 /**
- * An inline player on a screen, as the news and live screens show one: the item view's play
- * button starts the real player on a two-second tone from the stand-in server, pause and the seek
- * bar act on it. (A video document is used: its views are the framework's own; Robolectric has no
- * video decoder, so its stream is sound only.)
+ * The inline player of the app's live detail screen: the item view's play button starts the real
+ * player on a two-second tone from the stand-in server, pause and the seek bar act on it. (A video
+ * document is used: its views are the framework's own; Robolectric has no video decoder, so its
+ * stream is sound only.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MediaTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class InlinePlayerTest {
 
-    private val server = ApiServer(Paths.get("stubs/api-data"), 0)
+    private lateinit var server: ApiServer
     private val events = mutableListOf<Int>()
 
     @Before
-    fun setUp() = server.start()
+    fun setUp() {
+        server = MediaHost.startServer()
+    }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun playPauseAndSeekActOnTheRealPlayer() {
-        val host = Robolectric.buildActivity(MediaTestApplication.HostActivity::class.java).setup().get()
-        val mediaModule = (RuntimeEnvironment.getApplication() as MediaTestApplication).getSingleton(IMediaModule::class.java)
+        val playerView = MediaHost.liveDetailPlayerView()
+        val mediaModule = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(IMediaModule::class.java)
         mediaModule.addListener(recorder)
-        val player = mediaModule.createPlayer(PlayerProperties.inline().build())!!
+        val player = mediaModule.getPlayer(playerView.player)!!
         player.addMedia(MediaProperties.builder()
-            .mediaModel(MediaTestApplication.mediaModel("video", server.baseUrl() + "files/tone.wav"))
+            .mediaModel(MediaHost.mediaModel("video", server.baseUrl() + "files/tone.wav"))
             .build())
-        host.inlinePlayerView.setPlayer(player.id)
         val item = player.currentPlayerItem!!
-        val itemView = host.inlinePlayerView.getCurrentPlayerView() as InlineVideoPlayerItemView
+        assertTrue(MediaHost.idleUntil { playerView.getCurrentPlayerView() != null })
+        val itemView = playerView.getCurrentPlayerView() as InlineVideoPlayerItemView
         assertEquals(item.id, itemView.presenter.playerItemId)
 
         itemView.findViewById<View>(R.id.playButton).performClick()
-        assertTrue(MediaTestApplication.idleUntil { item.state.playing })
+        assertTrue(MediaHost.idleUntil { item.state.playing })
         assertEquals(MediaModule.EVENT_PLAYING, events.last())
         assertEquals(View.VISIBLE, itemView.findViewById<View>(R.id.pauseButton).visibility)
 
         itemView.findViewById<View>(R.id.pauseButton).performClick()
-        assertTrue(MediaTestApplication.idleUntil { !item.state.playing })
+        assertTrue(MediaHost.idleUntil { !item.state.playing })
         assertEquals(MediaModule.EVENT_PAUSED, events.last())
         val pausedAt = item.currentPosition
 
         val seekBar = itemView.findViewById<View>(R.id.bottomControlsOnDemand).findViewById<SeekBar>(R.id.progress_seek_bar)
         assertEquals(2000, seekBar.max)
         drag(seekBar, 1500)
-        assertTrue(MediaTestApplication.idleUntil { item.currentPosition == 1500L })
+        assertTrue(MediaHost.idleUntil { item.currentPosition == 1500L })
         assertTrue(pausedAt < 1500L)
         assertTrue(!item.state.playing)
     }

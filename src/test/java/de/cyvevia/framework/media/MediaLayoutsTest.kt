@@ -6,21 +6,24 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import de.cyvevia.android.mdrsportimosten.R
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Every data-binding layout of the player views inflates into its binding through the mappers:
  * the root tag, the tagged views, the views found by id and the included layouts of each layout
- * file match the slots its binding class expects.
+ * file match the slots its binding class expects (on the whole app).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MediaTestApplication::class)
 class MediaLayoutsTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun playerLayoutsBindThroughTheMediaMappers() {

@@ -8,7 +8,9 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import de.cyvevia.framework.logic.delegate.LocalRealPlayer
 import de.cyvevia.framework.module.MediaProperties
 import de.cyvevia.framework.module.PlayerItem
+import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.modules.media.IRealPlayerListener
+import de.appsfactory.mvplib.injection.MVPApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,32 +18,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.server.ApiServer
-import java.nio.file.Paths
 
 /**
  * The rules the players rest on: which codes the real player reports for what ExoPlayer does
  * (1 buffering, 2 playing, 3 paused, 4 ended, 5 error with the cause), and when media starts by
  * itself (never audio; video when the user's setting for the current network allows it or the
- * media overrides the settings, and then muted).
+ * media overrides the settings, and then muted), on the whole app with its settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MediaTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MediaRulesTest {
 
-    private val server = ApiServer(Paths.get("stubs/api-data"), 0)
-    private val app get() = RuntimeEnvironment.getApplication() as MediaTestApplication
+    private lateinit var server: ApiServer
+    private val app get() = RuntimeEnvironment.getApplication() as MVPApplication
+    private val settings get() = app.getSingleton(ISettingsModule::class.java)
 
     @Before
-    fun setUp() = server.start()
+    fun setUp() {
+        server = MediaHost.startServer()
+    }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun realPlayerReportsTheFrameworkEventCodes() {
@@ -62,23 +70,23 @@ class MediaRulesTest {
             }
         })
         player.media = MediaProperties.builder()
-            .mediaModel(MediaTestApplication.mediaModel("audio", server.baseUrl() + "files/tone.wav"))
+            .mediaModel(MediaHost.mediaModel("audio", server.baseUrl() + "files/tone.wav"))
             .autoPlay(true)
             .build()
-        assertTrue(MediaTestApplication.idleUntil { codes.contains(3) })
+        assertTrue(MediaHost.idleUntil { codes.contains(3) })
         assertEquals(listOf(1, 2, 3), codes)
 
         player.seek(1900)
         player.play()
-        assertTrue(MediaTestApplication.idleUntil { codes.last() == 4 })
+        assertTrue(MediaHost.idleUntil { codes.last() == 4 })
         assertEquals(2000L, player.duration)
 
         // a stream the server does not have: error code with ExoPlayer's error, caused by the HTTP answer
         player.media = MediaProperties.builder()
-            .mediaModel(MediaTestApplication.mediaModel("audio", server.baseUrl() + "files/missing.wav"))
+            .mediaModel(MediaHost.mediaModel("audio", server.baseUrl() + "files/missing.wav"))
             .autoPlay(true)
             .build()
-        assertTrue(MediaTestApplication.idleUntil { codes.last() == 5 })
+        assertTrue(MediaHost.idleUntil { codes.last() == 5 })
         val cause = (extras.last() as PlaybackException).cause
         assertTrue(cause is HttpDataSource.InvalidResponseCodeException)
         assertEquals(404, (cause as HttpDataSource.InvalidResponseCodeException).responseCode)
@@ -91,16 +99,18 @@ class MediaRulesTest {
         // audio never starts by itself, not even when the media overrides the settings
         assertAutoPlay(false, false, item("audio", ignoreSettings = true))
         // video with both settings off
+        settings.enableWifiVideoAutoPlay(false)
+        settings.enableMobileVideoAutoPlay(false)
         assertAutoPlay(false, false, item("video"))
         // video overriding the settings starts, muted
         assertAutoPlay(true, true, item("video", ignoreSettings = true))
 
-        app.settings["video.auto.play.enabled.wifi"] = true
+        settings.enableWifiVideoAutoPlay(true)
         assertAutoPlay(true, true, item("video"))
         // the Wi-Fi setting does not count on a mobile network
         onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
         assertAutoPlay(false, false, item("video"))
-        app.settings["video.auto.play.enabled.mobile"] = true
+        settings.enableMobileVideoAutoPlay(true)
         assertAutoPlay(true, true, item("video"))
         // media that does not ask to start never starts
         assertAutoPlay(false, false, item("video", autoPlay = false))
@@ -108,7 +118,7 @@ class MediaRulesTest {
 
     private fun item(type: String, autoPlay: Boolean = true, ignoreSettings: Boolean = false) =
         PlayerItem(app, MediaProperties.builder()
-            .mediaModel(MediaTestApplication.mediaModel(type, ""))
+            .mediaModel(MediaHost.mediaModel(type, ""))
             .autoPlay(autoPlay)
             .ignoreUserAutoPlaySettings(ignoreSettings)
             .build(), "inline")

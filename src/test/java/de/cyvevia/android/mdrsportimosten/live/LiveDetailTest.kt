@@ -1,11 +1,13 @@
 package de.cyvevia.android.mdrsportimosten.live
 
 import android.graphics.Color
+import com.google.gson.JsonParser
+import de.appsfactory.mvplib.injection.MVPApplication
+import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.R
-import de.cyvevia.android.mdrsportimosten.data.repository.LiveDetailRepositoryImpl
-import de.cyvevia.android.mdrsportimosten.data.sources.network.NetworkLiveDetailDataSource
 import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveDetailUseCase
 import de.cyvevia.android.mdrsportimosten.networking.logic.impl.VotingLogic
+import de.cyvevia.android.mdrsportimosten.networking.logic.interfaces.IVotingLogic
 import de.cyvevia.android.mdrsportimosten.networking.models.liveDetail.HeaderModel
 import de.cyvevia.android.mdrsportimosten.networking.models.liveDetail.StatisticContentModel
 import de.cyvevia.android.mdrsportimosten.networking.models.liveDetail.TabModel
@@ -20,39 +22,46 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.server.ApiServer
+import java.net.URL
 import java.util.Date
 
 /**
- * The live detail's chain (ILiveDetailApi → data source → repository → use case → EpisodeMapper)
- * against the stand-in server, and a vote on a ticker entry.
+ * The live detail's chain (ILiveDetailApi → data source → repository → use case → EpisodeMapper),
+ * as the whole app wires it, against the stand-in server, and a vote on a ticker entry through
+ * the app's voting logic.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VotingTestApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LiveDetailTest {
 
-    private lateinit var server: StandInServer
+    private lateinit var server: ApiServer
     private lateinit var useCase: LiveDetailUseCase
+    private val votingLogic get() = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(IVotingLogic::class.java) as VotingLogic
 
     @Before
     fun setUp() {
-        server = StandInServer()
-        server.goOnline(RuntimeEnvironment.getApplication())
-        VotingTestApplication.votingBaseUrl = server.baseUrl
-        val provider = server.restClientProvider(RuntimeEnvironment.getApplication())
-        useCase = LiveDetailUseCase(LiveDetailRepositoryImpl(NetworkLiveDetailDataSource(provider)))
+        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
+        useCase = GlobalContext.get().get()
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
-    private fun load(votingLogic: VotingLogic) = useCase.getMatchTicker(4711).blockingFirst().event.toEpisodeModel(votingLogic)
+    private fun load() = useCase.getMatchTicker(4711).blockingFirst().event.toEpisodeModel(votingLogic)
 
     @Test
     fun tabsHeaderAndEntriesFromTheData() {
-        val model = load(VotingLogic(RuntimeEnvironment.getApplication()))
+        val model = load()
 
         assertEquals(listOf(TabType.summary, TabType.ticker, TabType.statistics, TabType.lineUp), model.tabs.map { it.tabType })
         assertEquals(listOf("Zusammenfassung", "Ticker", "Statistik", "Aufstellung"), model.tabs.map { it.name })
@@ -80,14 +89,13 @@ class LiveDetailTest {
         assertEquals(listOf("12'", "M. Berger", "1:0", "FC Elbstadt"), listOf(goal.period, goal.person, goal.score, goal.team?.name))
     }
 
-    private fun serverRating(entry: Int) = server.get("appcontent/sports/matches/4711")
+    private fun serverRating(entry: Int) = JsonParser.parseString(URL(server.baseUrl() + "appcontent/sports/matches/4711").readText()).asJsonObject
         .getAsJsonObject("match").getAsJsonObject("ticker").getAsJsonArray("entries")[entry]
         .asJsonObject.getAsJsonObject("rating").let { listOf(it["likes"].asInt, it["dislikes"].asInt) }
 
     @Test
     fun aVoteReachesTheServerAndASecondOneIsRefused() {
-        val votingLogic = VotingLogic(RuntimeEnvironment.getApplication())
-        val entry = (load(votingLogic).tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content
+        val entry = (load().tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content
         val rating = entry.rating!!
         assertEquals(1, rating.likes)
 
@@ -95,7 +103,7 @@ class LiveDetailTest {
 
         // The server counted it (read past the app's HTTP cache); the entry now shows as voted.
         assertEquals(listOf(2, 0), serverRating(1))
-        val reloaded = (load(votingLogic).tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content
+        val reloaded = (load().tabs[1] as TabModel.TickerModel).entries[1] as TickerEntryModel.Content
         assertTrue(reloaded.voted)
 
         val refused = votingLogic.addVote(rating.groupId, rating.itemId, Date(), false).test().errors()

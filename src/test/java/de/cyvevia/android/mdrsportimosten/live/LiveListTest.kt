@@ -1,8 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.live
 
-import android.app.Application
-import de.cyvevia.android.mdrsportimosten.data.repository.LiveRepositoryImpl
-import de.cyvevia.android.mdrsportimosten.data.sources.network.NetworkLiveDataSource
+import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveUseCase
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider.Companion.toFilterListModelList
@@ -14,31 +12,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.server.ApiServer
 
 /**
- * The live tab's data chain (ILiveApi → data source → repository → use case) against the stand-in
- * server, and the filter options as the filter dialog lists them.
+ * The live tab's data chain (ILiveApi → data source → repository → use case), as the whole app's
+ * Koin wires it, against the stand-in server, and the filter options as the filter dialog lists them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LiveListTest {
 
-    private lateinit var server: StandInServer
+    private lateinit var server: ApiServer
     private lateinit var useCase: LiveUseCase
 
     @Before
     fun setUp() {
-        server = StandInServer()
-        server.goOnline(RuntimeEnvironment.getApplication())
-        val provider = server.restClientProvider(RuntimeEnvironment.getApplication())
-        useCase = LiveUseCase(LiveRepositoryImpl(NetworkLiveDataSource(provider)))
+        server = AppHost.startServer().also { AppHost.setMockEndpoint(it.baseUrl()) }
+        AppHost.goOnline()
+        useCase = GlobalContext.get().get()
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
 
     @Test
     fun runningAndFinishedMatchesAndOneLeagueFilter() {

@@ -5,14 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import de.appsfactory.mvplib.injection.MVPApplication
-import de.appsfactory.mvplib.injection.MVPInstanceCreator
-import de.cyvevia.android.mdrsportimosten.networking.repository.IVotingRepository
 import de.cyvevia.framework.data.sources.network.IRestClientProvider
 import de.cyvevia.framework.networking.ApiRepository
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URL
 import standin.server.ApiServer
 import java.nio.file.Paths
 
@@ -33,10 +27,6 @@ class StandInServer : AutoCloseable {
         override fun <T> createRestClient(clazz: Class<T>): T = ApiRepository.createRestClient(context, clazz, baseUrl)
     }
 
-    /** A JSON answer of this server, read past the app's HTTP cache. */
-    fun get(path: String): JsonObject =
-        JsonParser.parseString(URL(baseUrl + path).readText()).asJsonObject
-
     /**
      * Robolectric's active network has no internet capability, which the app's header interceptor
      * reads as offline (cache only); give it one, as a device on a network has.
@@ -50,22 +40,5 @@ class StandInServer : AutoCloseable {
 
     override fun close() {
         server.stop()
-    }
-}
-
-/**
- * An application whose MVP registry serves the voting API from the stand-in server named by
- * [votingBaseUrl], as the app's own registry serves it from its API base.
- */
-class VotingTestApplication : MVPApplication() {
-    override fun registerInjections() {
-        addSingleton(IVotingRepository::class.java, object : MVPInstanceCreator<IVotingRepository> {
-            override fun create(context: Context): IVotingRepository =
-                ApiRepository.createRestClient(context, IVotingRepository::class.java, votingBaseUrl!!)
-        })
-    }
-
-    companion object {
-        var votingBaseUrl: String? = null
     }
 }
