@@ -37,6 +37,7 @@ class InlinePlayerTest {
 
     private lateinit var server: ApiServer
     private val events = mutableListOf<Int>()
+    private var onPlaying: (() -> Unit)? = null
 
     @Before
     fun setUp() {
@@ -63,21 +64,21 @@ class InlinePlayerTest {
         val itemView = playerView.getCurrentPlayerView() as InlineVideoPlayerItemView
         assertEquals(item.id, itemView.presenter.playerItemId)
 
+        // the two-second tone may play out between two looks of the test: pause is pressed as soon as it plays
+        onPlaying = { itemView.findViewById<View>(R.id.pauseButton).performClick() }
+        events.clear()
         itemView.findViewById<View>(R.id.playButton).performClick()
-        assertTrue(MediaHost.idleUntil { item.state.playing })
-        assertEquals(MediaModule.EVENT_PLAYING, events.last())
-        assertEquals(View.VISIBLE, itemView.findViewById<View>(R.id.pauseButton).visibility)
-
-        itemView.findViewById<View>(R.id.pauseButton).performClick()
-        assertTrue(MediaHost.idleUntil { !item.state.playing })
-        assertEquals(MediaModule.EVENT_PAUSED, events.last())
+        assertTrue(events.toString(), MediaHost.idleUntil { events.contains(MediaModule.EVENT_PAUSED) })
+        assertEquals(listOf(MediaModule.EVENT_PLAYING, MediaModule.EVENT_PAUSED), events.filter { it == MediaModule.EVENT_PLAYING || it == MediaModule.EVENT_PAUSED })
+        assertTrue(!item.state.playing)
         val pausedAt = item.currentPosition
 
         val seekBar = itemView.findViewById<View>(R.id.bottomControlsOnDemand).findViewById<SeekBar>(R.id.progress_seek_bar)
         assertEquals(2000, seekBar.max)
-        drag(seekBar, 1500)
-        assertTrue(MediaHost.idleUntil { item.currentPosition == 1500L })
-        assertTrue(pausedAt < 1500L)
+        // somewhere the paused player is not (the short tone may have played far before the pause)
+        val target = if (pausedAt < 1000L) 1500 else 500
+        drag(seekBar, target)
+        assertTrue(MediaHost.idleUntil { item.currentPosition == target.toLong() })
         assertTrue(!item.state.playing)
     }
 
@@ -93,6 +94,7 @@ class InlinePlayerTest {
     private val recorder = object : IMediaModuleListener {
         override fun onPlayerItemEvent(player: IPlayer?, playerItem: IPlayerItem?, eventType: Int, data: Any?) {
             events.add(eventType)
+            if (eventType == MediaModule.EVENT_PLAYING) onPlaying?.invoke().also { onPlaying = null }
         }
 
         override fun onPlayerEvent(player: IPlayer?, eventType: Int, data: Any?) {}

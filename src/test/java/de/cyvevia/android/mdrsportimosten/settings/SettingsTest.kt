@@ -1,16 +1,20 @@
 package de.cyvevia.android.mdrsportimosten.settings
 
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.android.mdrsportimosten.ui.activities.MainActivity
 import de.cyvevia.framework.logic.IPushLogic
+import de.cyvevia.framework.modules.INavigationModule
 import de.cyvevia.framework.modules.ISettingsModule
+import de.cyvevia.framework.navigation.NavigationDestinations
 import de.cyvevia.framework.services.hms.HmsMessagingService
 import de.cyvevia.framework.ui.fragments.AppInfoFragment
 import de.cyvevia.framework.ui.fragments.SettingsFragment
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
 
 /**
- * The framework's settings and app-info screens on the whole app, the push backend being the
+ * The framework's settings and app-info screens on the whole app, opened as the menu opens them, the push backend being the
  * stand-in server; the device has Huawei's services, so its push token comes from the HMS service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +59,17 @@ class SettingsTest {
         stopKoin()
     }
 
-    private fun show(fragment: Fragment): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        AppHost.runUntil(1_000) { false }
-        return fragment.requireView()
+    /** Opens [destination] as the menu does, through the app's route from the main screen, and gives the view of its [T] screen. */
+    private inline fun <reified T : Fragment> open(destination: NavigationDestinations): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.getSingleton(INavigationModule::class.java).navigateTo(Uri.parse(destination.destinationUri))
+        var screen: Fragment? = null
+        assertTrue(AppHost.runUntil(5_000) { fragments(main.supportFragmentManager).firstOrNull { it is T && it.isResumed }?.also { screen = it } != null })
+        return screen!!.requireView()
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
@@ -69,7 +78,7 @@ class SettingsTest {
 
     @Test
     fun breakingNewsSwitchRegistersAtThePushBackendAndAFailureTakesItBack() {
-        val root = show(SettingsFragment())
+        val root = open<SettingsFragment>(NavigationDestinations.Settings)
         assertTrue(texts(root).contains(app.getString(R.string.settings_breaking_push_title)))
         val switch = views(root).filterIsInstance<SwitchCompat>().single { row ->
             texts(row.parent as View).contains(app.getString(R.string.settings_breaking_push_title))
@@ -98,7 +107,7 @@ class SettingsTest {
 
     @Test
     fun appInfoShowsTheManifestVersionAndThePushTokensTail() {
-        val texts = texts(show(AppInfoFragment()))
+        val texts = texts(open<AppInfoFragment>(NavigationDestinations.Info))
         assertTrue(texts.contains(app.packageManager.getPackageInfo(app.packageName, 0).versionName))
         assertTrue(texts.contains("12345"))
     }
