@@ -5,6 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,4 +94,20 @@ object AppHost {
         }
         return done()
     }
+
+    /** From the launcher through the splash to the activity it starts (the main screen), as a person starting the app sees it. */
+    fun startMain(): FragmentActivity {
+        startActivity(launcherIntent())
+        var started: Intent? = null
+        check(runUntil(20_000) { nextStartedActivity()?.also { started = it } != null }) { "The splash started no activity" }
+        return startActivity(started!!) as FragmentActivity
+    }
+
+    /** Every fragment below [manager], children included. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** [view] and every view below it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,13 +1,11 @@
 package de.cyvevia.android.mdrsportimosten.live
 
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.framework.services.hms.HmsMessagingService
 import org.junit.After
@@ -49,17 +47,11 @@ class LiveTabTest {
         stopKoin()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     private fun subscriptions() = URL(server.baseUrl() + "pushnotification/subscriptions?token=live-token").readText()
 
     @Test
     fun liveTabListsTheMatchesAndItsBellSubscribesTheMatch() {
-        AppHost.startActivity(AppHost.launcherIntent())
-        var started: Intent? = null
-        assertTrue(AppHost.runUntil(20_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
-        val main = AppHost.startActivity(started!!) as FragmentActivity
+        val main = AppHost.startMain()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottomNavigationLive
         fun shown() = views(main.window.decorView).filter { it.isShown }
         assertTrue(AppHost.runUntil(5_000) { shown().filterIsInstance<TextView>().any { it.text == "FC Elbstadt" } })
@@ -69,6 +61,9 @@ class LiveTabTest {
         val bell = shown().first { it.id == R.id.pushButton }
         bell.performClick()
         assertTrue(AppHost.runUntil(5_000) { subscriptions().contains("""{"contentType":"Ansetzung","contentId":"4711","active":true}""") })
+        // the row has taken the answer when its progress indicator is gone again
+        val progress = (bell.parent as View).findViewById<View>(R.id.pushProgressBar)
+        assertTrue(AppHost.runUntil(5_000) { !progress.isShown && bell.isShown })
         bell.performClick()
         assertTrue(AppHost.runUntil(5_000) { subscriptions().contains("""{"contentType":"Ansetzung","contentId":"4711","active":false}""") })
         assertEquals(1, Regex("Ansetzung").findAll(subscriptions()).count())

@@ -1,10 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.live
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import de.cyvevia.framework.data.sources.network.IRestClientProvider
 import de.cyvevia.framework.networking.ApiRepository
 import standin.server.ApiServer
@@ -25,17 +21,6 @@ class StandInServer : AutoCloseable {
      */
     fun restClientProvider(context: Context) = object : IRestClientProvider {
         override fun <T> createRestClient(clazz: Class<T>): T = ApiRepository.createRestClient(context, clazz, baseUrl)
-    }
-
-    /**
-     * Robolectric's active network has no internet capability, which the app's header interceptor
-     * reads as offline (cache only); give it one, as a device on a network has.
-     */
-    fun goOnline(context: Context) {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     override fun close() {

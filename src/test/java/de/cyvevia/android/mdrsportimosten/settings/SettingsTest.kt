@@ -3,12 +3,12 @@ package de.cyvevia.android.mdrsportimosten.settings
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.AppHost.fragments
+import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.ui.activities.MainActivity
 import de.cyvevia.framework.logic.IPushLogic
@@ -67,12 +67,6 @@ class SettingsTest {
         assertTrue(AppHost.runUntil(5_000) { fragments(main.supportFragmentManager).firstOrNull { it is T && it.isResumed }?.also { screen = it } != null })
         return screen!!.requireView()
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 

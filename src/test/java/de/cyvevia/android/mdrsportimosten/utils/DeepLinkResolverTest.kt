@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.appsfactory.mvplib.injection.MVPInstanceCreator
+import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.live.StandInServer
 import de.cyvevia.android.mdrsportimosten.logic.SpioPushLogic
 import de.cyvevia.android.mdrsportimosten.networking.repository.IPushRepository
@@ -51,7 +52,7 @@ class DeepLinkResolverTest {
     fun setUp() {
         server = StandInServer()
         val app = RuntimeEnvironment.getApplication()
-        server!!.goOnline(app)
+        AppHost.goOnline()
         resolver = DeepLinkResolver(app, SharingLogic(server!!.restClientProvider(app)), SpioPushLogic(app))
     }
 

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.appsfactory.mvplib.injection.MVPInstanceCreator
+import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.live.StandInServer
 import de.cyvevia.android.mdrsportimosten.networking.logic.impl.WidgetLogic
@@ -58,7 +59,7 @@ class WidgetFactoryTest {
     fun setUp() {
         server = StandInServer()
         app = RuntimeEnvironment.getApplication()
-        server!!.goOnline(app)
+        AppHost.goOnline()
         data = JsonParser.parseString(URL(server!!.baseUrl + "appcontent/sports/widgets/newsandmatch").readText()).asJsonObject
         promos = data.getAsJsonArray("matches").map { it.asJsonObject }.filter { it["type"].asString in setOf("match", "event") }
         teasers = data.getAsJsonArray("teasers").map { it.asJsonObject }

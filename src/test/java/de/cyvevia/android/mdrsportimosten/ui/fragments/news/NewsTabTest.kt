@@ -1,17 +1,14 @@
 package de.cyvevia.android.mdrsportimosten.ui.fragments.news
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.AppHost.fragments
+import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithBurgerMenuNavigationBar
 import org.junit.After
@@ -51,12 +48,6 @@ class NewsTabTest {
 
     private fun runUntil(done: () -> Boolean) = AppHost.runUntil(15_000, done)
 
-    private fun fragments(manager: FragmentManager): List<Fragment> =
-        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
     /** The rows the feed holds (loaded pages), as the list's news adapter has them. */
     private fun rows(list: RecyclerView): List<INewsItem?> =
         (list.adapter as ConcatAdapter).adapters.filterIsInstance<NewsAdapter>().single().snapshot().items
@@ -65,10 +56,7 @@ class NewsTabTest {
 
     @Test
     fun feedPagesFiltersAndOpensAnArticle() {
-        AppHost.startActivity(AppHost.launcherIntent())
-        var started: Intent? = null
-        assertTrue(runUntil { AppHost.nextStartedActivity()?.also { started = it } != null })
-        val activity = AppHost.startActivity(started!!) as FragmentActivity
+        val activity = AppHost.startMain()
         var news: Fragment? = null
         assertTrue(runUntil { fragments(activity.supportFragmentManager).firstOrNull { it is NewsFragment && it.isResumed }?.also { news = it } != null })
         val fragment = news!!

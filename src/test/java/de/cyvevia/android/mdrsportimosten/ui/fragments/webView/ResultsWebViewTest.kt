@@ -1,15 +1,12 @@
 package de.cyvevia.android.mdrsportimosten.ui.fragments.webView
 
-import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.AppHost.fragments
+import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragment
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragmentArgs
@@ -48,20 +45,12 @@ class ResultsWebViewTest {
         stopKoin()
     }
 
-    private fun fragments(fragment: Fragment): List<Fragment> =
-        listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { fragments(it) }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun resultsTabLoadsItsPageAndAMatchLinkInItOpensTheLiveDetail() {
-        AppHost.startActivity(AppHost.launcherIntent())
-        var started: Intent? = null
-        assertTrue(AppHost.runUntil(20_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
-        val main = AppHost.startActivity(started!!) as FragmentActivity
+        val main = AppHost.startMain()
         AppHost.runUntil(1_000) { false }
-        fun shown() = main.supportFragmentManager.fragments.flatMap { fragments(it) }.filter { it.isResumed }
+        fun shown() = fragments(main.supportFragmentManager).filter { it.isResumed }
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottomNavigationResults
         assertTrue(AppHost.runUntil(5_000) { shown().any { it is ResultWebViewFragment } })
