@@ -1,6 +1,8 @@
 package de.cyvevia.android.mdrsportimosten.ui.fragments.news
 
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -66,6 +68,8 @@ class NewsTabTest {
         assertTrue(runUntil { titles(list).size >= 15 })
         assertEquals("Meldung 1", titles(list).first())
         assertEquals("Meldung 1", (list.getChildAt(0).findViewById<TextView>(R.id.teaserContentText)).text)
+        // its teaser image comes from the server through the framework's Glide module, in place of the placeholder shape
+        assertTrue(runUntil { list.getChildAt(0).findViewById<ImageView>(R.id.newsImage).drawable is BitmapDrawable })
         assertTrue(runUntil { ShadowDialog.getShownDialogs().any { dialog ->
             views(dialog.window!!.decorView).filterIsInstance<TextView>().any { it.text == activity.getString(R.string.push_alert_text) } } })
 
