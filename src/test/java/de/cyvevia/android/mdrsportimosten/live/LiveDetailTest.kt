@@ -1,12 +1,21 @@
 package de.cyvevia.android.mdrsportimosten.live
 
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.android.mdrsportimosten.AppHost.fragments
+import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveDetailUseCase
 import de.cyvevia.android.mdrsportimosten.networking.logic.impl.VotingLogic
+import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragment
+import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.page.statistics.StatisticsFragment
 import de.cyvevia.android.mdrsportimosten.networking.logic.interfaces.IVotingLogic
 import de.cyvevia.android.mdrsportimosten.networking.models.liveDetail.HeaderModel
 import de.cyvevia.android.mdrsportimosten.networking.models.liveDetail.StatisticContentModel
@@ -18,6 +27,7 @@ import de.cyvevia.android.mdrsportimosten.utils.VotingErrorResponses
 import de.cyvevia.android.mdrsportimosten.utils.VotingException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +97,31 @@ class LiveDetailTest {
         assertEquals(StatisticContentModel.Header(R.string.ticker_goals, null), statistics[1])
         val goal = statistics[2] as StatisticContentModel.Info.Goal
         assertEquals(listOf("12'", "M. Berger", "1:0", "FC Elbstadt"), listOf(goal.period, goal.person, goal.score, goal.team?.name))
+    }
+
+    @Test
+    fun detailOpensFromTheLiveTabWithoutTheAnchorAndShowsTheStatistics() {
+        val main = AppHost.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottomNavigationLive
+        fun shown() = views(main.window.decorView).filter { it.isShown }
+        assertTrue(AppHost.runUntil(5_000) { shown().filterIsInstance<TextView>().any { it.text == "FC Elbstadt" } })
+        // the running match stands at the top of the tab; a tap on it opens its detail
+        var match: View = shown().filterIsInstance<TextView>().first { it.text == "FC Elbstadt" }
+        while (!match.hasOnClickListeners()) match = match.parent as View
+        match.performClick()
+
+        var detail: LiveDetailFragment? = null
+        assertTrue(AppHost.runUntil(5_000) { fragments(main.supportFragmentManager).firstOrNull { it is LiveDetailFragment && it.isResumed }?.also { detail = it as LiveDetailFragment } != null })
+        val pager = detail!!.requireView().findViewById<ViewPager>(R.id.pager)
+        assertTrue(AppHost.runUntil(5_000) { (pager.adapter?.count ?: 0) > 0 })
+        // no new entries came yet
+        assertFalse(detail!!.requireView().findViewById<View>(R.id.loadNewAnchor).isShown)
+
+        pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == "Statistik" }
+        assertTrue(AppHost.runUntil(5_000) {
+            fragments(main.supportFragmentManager).filterIsInstance<StatisticsFragment>().firstOrNull { it.isResumed }
+                ?.requireView()?.findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0 > 0
+        })
     }
 
     private fun serverRating(entry: Int) = JsonParser.parseString(URL(server.baseUrl() + "appcontent/sports/matches/4711").readText()).asJsonObject
