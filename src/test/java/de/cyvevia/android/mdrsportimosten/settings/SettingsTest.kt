@@ -1,5 +1,6 @@
 package de.cyvevia.android.mdrsportimosten.settings
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
@@ -10,6 +11,7 @@ import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.AppHost.fragments
 import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.android.mdrsportimosten.ui.fragments.contact.ContactFragment
 import de.cyvevia.android.mdrsportimosten.ui.activities.MainActivity
 import de.cyvevia.framework.logic.IPushLogic
 import de.cyvevia.framework.modules.INavigationModule
@@ -20,6 +22,8 @@ import de.cyvevia.framework.ui.fragments.AppInfoFragment
 import de.cyvevia.framework.ui.fragments.SettingsFragment
 import de.appsfactory.mvplib.injection.MVPApplication
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,9 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.server.ApiServer
+import java.io.File
 
 /**
- * The framework's settings and app-info screens on the whole app, opened as the menu opens them, the push backend being the
+ * The framework's settings, app-info and contact screens on the whole app, opened as the menu opens them, the push backend being the
  * stand-in server; the device has Huawei's services, so its push token comes from the HMS service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +109,26 @@ class SettingsTest {
         val texts = texts(open<AppInfoFragment>(NavigationDestinations.Info))
         assertTrue(texts.contains(app.packageManager.getPackageInfo(app.packageName, 0).versionName))
         assertTrue(texts.contains("12345"))
+    }
+
+    @Test
+    fun contactMailTapStartsTheSupportMailWithTheLogAttached() {
+        val root = open<ContactFragment>(NavigationDestinations.Contact)
+        // the app's file logger is one object per process and keeps writing to the first Application's folder, so in a
+        // test run after others the log is put into this app's folder here
+        File(app.filesDir, "logs").mkdirs()
+        File(app.filesDir, "logs/applicationLog.txt").appendText("log\n")
+        views(root).filterIsInstance<TextView>().single { it.text.toString() == app.getString(R.string.contact_email) }.performClick()
+
+        val chooser = AppHost.nextStartedActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertArrayEquals(arrayOf(app.getString(R.string.contact_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(app.getString(R.string.contact_content_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("${info.versionName} (${info.versionCode})"))
+        val attached = mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(attached.toString(), attached.any { it.lastPathSegment == "applicationLog.txt" })
     }
 }
