@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import de.cyvevia.framework.modules.media.IPlayerItem
 import de.cyvevia.framework.presenter.InlinePlayerViewPresenter
 import de.cyvevia.framework.ui.fragments.APlayerView
+import de.cyvevia.framework.util.AspectRatio
 import kotlin.math.abs
 
 /**
@@ -19,7 +20,15 @@ import kotlin.math.abs
  */
 class FloatingPlayerView : APlayerView<InlinePlayerViewPresenter> {
 
-    private val floatingWindow = FrameLayout(context)
+    private val floatingWindow = object : FrameLayout(context) {
+        /** A drag that starts on the item's controls moves the window too. */
+        override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+            val dragging = event.actionMasked == MotionEvent.ACTION_MOVE &&
+                abs(event.rawX - downX - translationX) + abs(event.rawY - downY - translationY) > TOUCH_SLOP
+            if (event.actionMasked == MotionEvent.ACTION_DOWN || dragging) onDrag(this, event)
+            return dragging
+        }
+    }
     private var ignoreBottomOffset = false
     private var downX = 0f
     private var downY = 0f
@@ -40,7 +49,8 @@ class FloatingPlayerView : APlayerView<InlinePlayerViewPresenter> {
 
     private fun setUp() {
         val width = (resources.displayMetrics.widthPixels * WIDTH_FRACTION).toInt()
-        addView(floatingWindow, LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        val height = (width / AspectRatio.V16x9.ratio).toInt()
+        addView(floatingWindow, LayoutParams(width, height, Gravity.BOTTOM or Gravity.END).apply { bottomMargin = bottomOffset() })
         floatingWindow.visibility = View.GONE
         floatingWindow.setOnTouchListener { view, event -> onDrag(view, event) }
         isClickable = false
