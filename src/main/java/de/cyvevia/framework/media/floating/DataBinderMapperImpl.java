@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import de.cyvevia.framework.media.floating.databinding.FloatingPlayerAudioSecondaryViewBindingImpl;
 import de.cyvevia.framework.media.floating.databinding.FloatingPlayerPrimaryControlsBindingImpl;
 import de.cyvevia.framework.media.floating.databinding.FloatingPlayerSecondaryControlsBindingImpl;
+import de.cyvevia.framework.media.floating.databinding.FloatingPlayerVideoPrimaryViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ import java.util.List;
 
 /**
  * The mapper of the media.floating module: it binds the module's data-binding layouts (the
- * floating player's audio item and its controls) by their root tags and lists the mappers the
+ * floating player's audio and video items and their controls) by their root tags and lists the mappers the
  * module depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,12 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FLOATINGPLAYERSECONDARYCONTROLS = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_FLOATINGPLAYERVIDEOPRIMARYVIEW = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.floating.R.layout.floating_player_audio_secondary_view, LAYOUT_FLOATINGPLAYERAUDIOSECONDARYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.floating.R.layout.floating_player_primary_controls, LAYOUT_FLOATINGPLAYERPRIMARYCONTROLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.floating.R.layout.floating_player_secondary_controls, LAYOUT_FLOATINGPLAYERSECONDARYCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(de.cyvevia.framework.media.floating.R.layout.floating_player_video_primary_view, LAYOUT_FLOATINGPLAYERVIDEOPRIMARYVIEW);
   }
 
   @Override
@@ -62,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FloatingPlayerSecondaryControlsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for floating_player_secondary_controls is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FLOATINGPLAYERVIDEOPRIMARYVIEW: {
+          if ("layout/floating_player_video_primary_view_0".equals(tag)) {
+            return new FloatingPlayerVideoPrimaryViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for floating_player_video_primary_view is invalid. Received: " + tag);
         }
       }
     }
@@ -118,12 +128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/floating_player_audio_secondary_view_0", de.cyvevia.framework.media.floating.R.layout.floating_player_audio_secondary_view);
       sKeys.put("layout/floating_player_primary_controls_0", de.cyvevia.framework.media.floating.R.layout.floating_player_primary_controls);
       sKeys.put("layout/floating_player_secondary_controls_0", de.cyvevia.framework.media.floating.R.layout.floating_player_secondary_controls);
+      sKeys.put("layout/floating_player_video_primary_view_0", de.cyvevia.framework.media.floating.R.layout.floating_player_video_primary_view);
     }
   }
 }

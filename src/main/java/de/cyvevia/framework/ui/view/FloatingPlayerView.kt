@@ -59,7 +59,7 @@ class FloatingPlayerView : APlayerView<InlinePlayerViewPresenter> {
     override fun createPresenter(context: Context) = InlinePlayerViewPresenter(context)
 
     override fun createPlayerItemView(playerItem: IPlayerItem): APlayerItemView<*> =
-        if (playerItem.isVideo) InlineVideoPlayerItemView(context) else FloatingAudioPlayerItemView(context)
+        if (playerItem.isVideo) FloatingVideoPlayerItemView(context) else FloatingAudioPlayerItemView(context)
 
     override fun onPlayerEvent(player: de.cyvevia.framework.modules.media.IPlayer?, eventType: Int, data: Any?) {
         super.onPlayerEvent(player, eventType, data)

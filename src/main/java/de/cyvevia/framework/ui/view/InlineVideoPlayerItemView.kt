@@ -6,7 +6,7 @@ import de.cyvevia.framework.presenter.InlineVideoPlayerItemViewPresenter
 import io.reactivex.disposables.Disposable
 
 /**
- * A video player item in a list row or a screen (and in the floating player).
+ * A video player item in a list row or a screen.
  */
 class InlineVideoPlayerItemView(context: Context) : AVideoPlayerItemView<InlineVideoPlayerItemViewPresenter>(context) {
 
