@@ -91,7 +91,8 @@ class FloatingPlayerTest {
         assertTrue(runUntil { windowRect(windowView).let { it.left == screen.left && it.top == screen.top } })
 
         // the close button empties the floating player; the video is back, paused, in its inline player
-        itemView.findViewById<View>(R.id.closePlayer).performClick()
+        val close = windowRect(itemView.findViewById(R.id.closePlayer))
+        tap(activity, close.centerX(), close.centerY())
         assertTrue(runUntil { floating.getCurrentPlayerView() == null && windowView.visibility == View.GONE })
         assertEquals(inline.id, item.currentPlayerId)
         assertTrue(!item.state.playing)
