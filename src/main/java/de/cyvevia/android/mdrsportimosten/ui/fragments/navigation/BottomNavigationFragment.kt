@@ -23,7 +23,6 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFrag
 import de.cyvevia.android.mdrsportimosten.ui.fragments.push.PushFragmentArgs
 import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithBurgerMenuNavigationBarArgs
 import de.cyvevia.android.mdrsportimosten.utils.DeepLinkResolver
-import de.cyvevia.framework.comm.subscribeBy
 import de.cyvevia.framework.enums.MenuTarget
 import de.cyvevia.framework.models.IDynamicMenuEntry
 import de.cyvevia.framework.modules.IDataModule
@@ -34,6 +33,7 @@ import de.cyvevia.framework.navigation.NavigationDestinations
 import de.cyvevia.framework.navigation.registerScreenNavigator
 import de.cyvevia.framework.presenter.delegates.MediaModuleInjectDelegate
 import de.cyvevia.framework.util.setUpMenuDrawer
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 
 /**
@@ -53,12 +53,22 @@ class BottomNavigationFragment : Fragment() {
 
     private var drawerLayout: DrawerLayout? = null
 
+    /** Burger taps are heard while this screen exists, also while a screen above the tabs covers its view. */
+    private val burgerButtonClicks = CompositeDisposable()
+
+    /** A burger tapped above the tabs opens the menu once the view is back. */
+    private var isMenuToOpen = false
+
     /** The link is opened once, not again when the screen is shown again or restored. */
     private var isLinkConsumed = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isLinkConsumed = savedInstanceState?.getBoolean(KEY_LINK_CONSUMED) ?: false
+        burgerButtonClicks.addAll(
+            navigationBarActionsViewModel.burgerButtonClicked.subscribe { openMenu() },
+            navigationBarActions.burgerButtonClicked.subscribe { openMenu() }
+        )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -80,13 +90,13 @@ class BottomNavigationFragment : Fragment() {
             closeButton = header.closeButton,
             navigationItemId = R.layout.item_navigaiton_menu,
             onMenuItemSelected = { entry ->
-                drawerLayout.closeDrawers()
+                // Closed at once, so that the view state saved on navigating holds a closed menu.
+                drawerLayout.closeDrawer(GravityCompat.END, false)
                 openMenuEntry(entry)
             }
         )
 
-        navigationBarActionsViewModel.burgerButtonClicked.subscribeBy(viewLifecycleOwner) { openMenu() }
-        navigationBarActions.burgerButtonClicked.subscribeBy(viewLifecycleOwner) { openMenu() }
+        if (isMenuToOpen) openMenu()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -124,8 +134,15 @@ class BottomNavigationFragment : Fragment() {
         drawerLayout = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        burgerButtonClicks.dispose()
+    }
+
+    /** Without a view (a screen above the tabs sent the tap), goes back to the tabs and opens the menu there. */
     private fun openMenu() {
-        drawerLayout?.openDrawer(GravityCompat.END)
+        isMenuToOpen = drawerLayout == null
+        drawerLayout?.openDrawer(GravityCompat.END) ?: findNavController().popBackStack(R.id.bottomNavigationFragment, false)
     }
 
     /**
