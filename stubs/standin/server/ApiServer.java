@@ -7,7 +7,8 @@
  *
  * Data folder: config.json, news.json {filterOptions, teasers}, matches.json
  * {filterOptions, reloadInterval, matches}, subscribable.json {sports}, pushmsg.json
- * {"<pushType>/<contentId>": message}, sharing.json {"<sophoraId>": model}, files/ (images, media).
+ * {"<pushType>/<contentId>": message}, sharing.json {"<sophoraId>": model}, avplayer.json
+ * {"<sophoraId>": media document}, files/ (images, media).
  * "{server}" in the JSON is replaced by the server's own base URL.
  * An item's optional "filters" array holds the filter values (e.g. "sport:fussball", "teams:12")
  * that select it.
@@ -94,6 +95,7 @@ public class ApiServer {
         if (p.endsWith("widgets/newsandmatch")) return widget(q.get("filters"));
         if (p.startsWith("rating/groups/") && s.length == 5) return vote(s[2], s[3], s[4], q.get("secret"));
         if (p.startsWith("appcontent/sharing/") && s.length == 3) return read("sharing.json").getAsJsonObject().get(s[2]);
+        if (p.startsWith("appcontent/avplayer/") && s.length == 3) return read("avplayer.json").getAsJsonObject().get(s[2]);
         if (s[0].equals("pushnotification")) return push(s.length > 1 ? s[1] : "", q);
         if (p.startsWith("appconfig/")) return read("config.json");
         return null;

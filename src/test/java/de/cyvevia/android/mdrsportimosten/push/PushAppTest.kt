@@ -4,10 +4,16 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import com.google.firebase.messaging.RemoteMessage
+import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.android.mdrsportimosten.AppHost
+import de.cyvevia.framework.media.MediaHost
+import de.cyvevia.framework.module.PlayerProperties
+import de.cyvevia.framework.modules.media.IMediaModule
 import de.cyvevia.framework.services.fcm.FirebaseMessagingService
+import de.cyvevia.framework.ui.activity.FullscreenPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
 
 /**
- * A push message and a share link on the whole app: through the splash to the main screen with
- * the link to the match, the content coming from the stand-in server.
+ * A push message and share links on the whole app: through the splash to the main screen with
+ * the link to the match or the media, the content coming from the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,14 +73,40 @@ class PushAppTest {
         assertEquals("live/detail/4711/99", linkOfMainScreenAfter(share))
     }
 
-    /** Starts the splash with the intent and gives the link argument of the main screen it opens. */
-    private fun linkOfMainScreenAfter(intent: Intent): String? {
+    @Test
+    fun playerShareLinkPlaysThatMediaFullscreenAndAnUnknownOneOpensNothing() {
+        fun share(id: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.broadcaster.example/sport-app/avplayer/$id"))
+            .setClassName(RuntimeEnvironment.getApplication(), "$APP.ui.activities.SplashActivity")
+
+        // the server has no such media: the main screen shows and nothing more opens
+        val unknown = mainScreenAfter(share("av-0"))
+        assertEquals("/news/av/av-0", unknown.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("link"))
+        AppHost.startActivity(unknown)
+        assertFalse(AppHost.runUntil(3_000) { AppHost.nextStartedActivity() != null })
+
+        AppHost.startActivity(mainScreenAfter(share("av-1")))
+        var started: Intent? = null
+        assertTrue(AppHost.runUntil(10_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
+        assertEquals(FullscreenPlayerActivity::class.java.name, started!!.component!!.className)
+        AppHost.startActivity(started!!)
+        val mediaModule = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(IMediaModule::class.java)
+        val item = mediaModule.getPlayerByType(PlayerProperties.TYPE_FULLSCREEN, false)!!.currentPlayerItem!!
+        assertEquals("Tor des Tages", item.media.mediaModel?.mediaContent?.title)
+        assertTrue(MediaHost.idleUntil { item.state.playing })
+    }
+
+    /** Starts the splash with the intent and gives the intent of the main screen it opens. */
+    private fun mainScreenAfter(intent: Intent): Intent {
         AppHost.startActivity(intent)
         var started: Intent? = null
         assertTrue(AppHost.runUntil(20_000) { AppHost.nextStartedActivity()?.also { started = it } != null })
         assertEquals("$APP.ui.activities.MainActivity", started!!.component!!.className)
-        return started!!.getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("link")
+        return started!!
     }
+
+    /** The link argument of the main screen the splash opens for the intent. */
+    private fun linkOfMainScreenAfter(intent: Intent): String? =
+        mainScreenAfter(intent).getBundleExtra("android-support-nav:controller:deepLinkExtras")?.getString("link")
 
     companion object {
         private const val APP = AppHost.PACKAGE
