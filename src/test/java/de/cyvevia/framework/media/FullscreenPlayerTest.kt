@@ -60,9 +60,9 @@ class FullscreenPlayerTest {
         assertTrue(MediaHost.idleUntil { inlineView.getCurrentPlayerView() != null })
         val inlineItemView = inlineView.getCurrentPlayerView() as InlineVideoPlayerItemView
 
-        // started, then paused at a known position
+        // started (the short tone may play out between two looks), then paused at a known position
         inlineItemView.findViewById<View>(R.id.playButton).performClick()
-        assertTrue(MediaHost.idleUntil { item.state.playing })
+        assertTrue(MediaHost.idleUntil { item.state.playing || item.state.ended })
         item.pause()
         item.seek(1200)
         assertTrue(MediaHost.idleUntil { !item.state.playing && item.currentPosition == 1200L })

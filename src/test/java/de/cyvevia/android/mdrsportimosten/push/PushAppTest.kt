@@ -92,7 +92,8 @@ class PushAppTest {
         val mediaModule = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(IMediaModule::class.java)
         val item = mediaModule.getPlayerByType(PlayerProperties.TYPE_FULLSCREEN, false)!!.currentPlayerItem!!
         assertEquals("Tor des Tages", item.media.mediaModel?.mediaContent?.title)
-        assertTrue(MediaHost.idleUntil { item.state.playing })
+        // it starts on its own (the short tone may play out between two looks)
+        assertTrue(MediaHost.idleUntil { item.state.playing || item.state.ended })
     }
 
     /** Starts the splash with the intent and gives the intent of the main screen it opens. */
