@@ -312,7 +312,7 @@ public abstract class APushModule implements IPushModule, IPushEventListener {
 
     @Override
     public void onPushRegister(final boolean aResult, final Map<String, String> aPushKeyValues) {
-        for (IPushEventListener listener : mPushEventListeners) {
+        for (IPushEventListener listener : new ArrayList<>(mPushEventListeners)) {
             listener.onPushRegister(aResult, aPushKeyValues);
         }
         // Every registration result forces a fresh subscription fetch. Errors are swallowed,

@@ -4,9 +4,11 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.services.hms.HmsMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,17 +49,22 @@ class LiveTabTest {
         stopKoin()
     }
 
+    private val settings get() = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(ISettingsModule::class.java)
+
     private fun subscriptions() = URL(server.baseUrl() + "pushnotification/subscriptions?token=live-token").readText()
 
     @Test
     fun liveTabListsTheMatchesAndItsBellSubscribesTheMatch() {
         val main = AppHost.startMain()
+        // the app registers the device's token at the push backend on its own; the live page loads its
+        // subscriptions under it
+        assertTrue(AppHost.runUntil(5_000) {
+            settings.getPushToken() == "live-token" && subscriptions().contains("\"result\":true")
+        })
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottomNavigationLive
         fun shown() = views(main.window.decorView).filter { it.isShown }
         assertTrue(AppHost.runUntil(5_000) { shown().filterIsInstance<TextView>().any { it.text == "FC Elbstadt" } })
 
-        // the app registers the device's token at the push backend on its own
-        assertTrue(AppHost.runUntil(5_000) { subscriptions().contains("\"result\":true") })
         val bell = shown().first { it.id == R.id.pushButton }
         bell.performClick()
         assertTrue(AppHost.runUntil(5_000) { subscriptions().contains("""{"contentType":"Ansetzung","contentId":"4711","active":true}""") })

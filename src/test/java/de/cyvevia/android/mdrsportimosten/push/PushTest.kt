@@ -6,6 +6,7 @@ import com.google.firebase.messaging.RemoteMessage
 import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.R
+import de.cyvevia.android.mdrsportimosten.modules.PushModule
 import de.cyvevia.framework.logic.IPushLogic
 import de.cyvevia.framework.models.push.IPushEventListener
 import de.cyvevia.framework.modules.IPushModule
@@ -82,5 +83,20 @@ class PushTest {
             .getSubscriptions("hms-token-1", app.getString(R.string.request_app_name))!!
         assertTrue(subscriptions.getResult())
         assertTrue(subscriptions.getSubscriptions().any { it.contentType == "Ansetzung" && it.contentId == "4712" && it.active == true })
+    }
+
+    @Test
+    fun aRegisterResultReachesEveryListenerWhenAStreamEndsOnIt() {
+        val pushModule = app.getSingleton(IPushModule::class.java) as PushModule
+        // as the bell's wait for its answer: the stream ends on the first result and removes its listener
+        val first = pushModule.pushRegisterEvents().take(1).test()
+        val others = mutableListOf<String>()
+        pushModule.addListener(IPushEventListener { _, map -> others.add("a" + map["push.activated"]) })
+        pushModule.addListener(IPushEventListener { _, map -> others.add("b" + map["push.activated"]) })
+
+        pushModule.onPushRegister(true, mapOf("extra.content.channel.name" to "Ansetzung", "extra.content.channel.id" to "4711", "push.activated" to "true"))
+
+        first.assertValueCount(1).assertComplete()
+        assertEquals(listOf("atrue", "btrue"), others)
     }
 }
