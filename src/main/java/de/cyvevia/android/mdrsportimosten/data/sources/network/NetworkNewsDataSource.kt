@@ -23,11 +23,18 @@ constructor(restClientProvider: IRestClientProvider) : INewsDataSource {
         // still sent as the filters query.
         return if (filter.isNotEmpty()) {
             restClient.loadNewsWithFilter(
-                filter = filter
+                filter = filter,
+                index = index,
+                size = size,
+                cacheControl = cacheControl
             )
         }
         else {
-            restClient.loadNews()
+            restClient.loadNews(
+                index = index,
+                size = size,
+                cacheControl = cacheControl
+            )
         }
     }
 
@@ -48,13 +55,19 @@ constructor(restClientProvider: IRestClientProvider) : INewsDataSource {
             restClient.loadNewsWithFilter(
                 type = type,
                 sportId = sportTeamId,
-                filter = filter
+                filter = filter,
+                index = index,
+                size = size,
+                cacheControl = cacheControl
             )
         }
         else {
             restClient.loadNews(
                 type = type,
-                sportId = sportTeamId
+                sportId = sportTeamId,
+                index = index,
+                size = size,
+                cacheControl = cacheControl
             )
         }
     }
