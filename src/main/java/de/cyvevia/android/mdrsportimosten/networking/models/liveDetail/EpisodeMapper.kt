@@ -256,7 +256,7 @@ private fun toTickerEntryModelList(
     TickerEntryModel.Content(
         id = entryId,
         headLine = entry.headline,
-        headlineColor = entry.event?.color?.let(Color::parseColor),
+        headlineColor = entry.event?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() },
         timestamp = entry.period.orEmpty(),
         avContent = entry.avContent,
         image = entry.image,
