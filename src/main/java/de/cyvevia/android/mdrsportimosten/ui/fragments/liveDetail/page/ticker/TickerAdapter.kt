@@ -212,9 +212,10 @@ class TickerAdapter(
 
                     val rating = model.rating ?: return@setOnClickListener
 
-                    // The captured position is the one from binding time and can be stale if the
-                    // list has changed since.
-                    actions.onVotingClicked(true, rating, position)
+                    // The current adapter position is read at click time, because the list may
+                    // have changed since binding.
+                    val currentPosition = holder.adapterPosition.takeIf { it != -1 } ?: return@setOnClickListener
+                    actions.onVotingClicked(true, rating, currentPosition)
 
                 }
 
@@ -229,7 +230,8 @@ class TickerAdapter(
                     binding.dislikeSpinner.visibility = View.VISIBLE
 
                     val rating = model.rating ?: return@setOnClickListener
-                    actions.onVotingClicked(false, rating, position)
+                    val currentPosition = holder.adapterPosition.takeIf { it != -1 } ?: return@setOnClickListener
+                    actions.onVotingClicked(false, rating, currentPosition)
 
                 }
 
@@ -349,14 +351,14 @@ class TickerAdapter(
                     // entry's player; if one of them was fed from this player, playback has moved
                     // there and must keep running.
                     if ((tickerAndPrimaryPlayerItem == null ||
-                            (tickerAndPrimaryPlayerItem is TransferPlayerItem &&
+                            (tickerAndPrimaryPlayerItem !is TransferPlayerItem ||
                                 tickerAndPrimaryPlayerItem.sourcePlayerId !=
                                 tickerEntry.playerId))
 
                         &&
 
                         (primaryAndTickerPlayerItem == null ||
-                            (primaryAndTickerPlayerItem is TransferPlayerItem &&
+                            (primaryAndTickerPlayerItem !is TransferPlayerItem ||
                                 primaryAndTickerPlayerItem.sourcePlayerId !=
                                 tickerEntry.playerId))) {
 
