@@ -104,14 +104,11 @@ class TickerFragment : ALiveDetailPageFragment(), TickerAdapterActions {
                 .firstOrNull()?.entries?.let { entries ->
                     adapter?.submitList(entries)
 
-                    // The index is taken over entries with id -1 removed, yet the scroll targets
-                    // the full submitted list; a -1 entry ahead of the target shifts the real
-                    // position.
-                    val indexToScroll = entries.filter { entry ->
-                        // entries with id -1 are not counted
-                        entry.id != -1
-                    }.indexOfFirst { entry ->
-                        entry.id == entryIdToScroll
+                    // The index is taken over the full submitted list, the same list the scroll
+                    // targets.
+                    val indexToScroll = entries.indexOfFirst { entry ->
+                        // entries with id -1 are never matched
+                        entry.id != -1 && entry.id == entryIdToScroll
                     }
 
                     // Reset right after use so a scroll request is applied to one data emission
