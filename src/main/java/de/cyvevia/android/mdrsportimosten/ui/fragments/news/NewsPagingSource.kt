@@ -66,6 +66,6 @@ class NewsPagingSource(
 			.subscribeOn(Schedulers.io())
 			.map { news -> news.toNewsModel() }
 			.map { data -> toLoadResult(data) }
-			.onErrorReturn { mapError(it, key?.first ?: KeyType.EMPTY) }
+			.onErrorReturn { mapError(it, key?.first ?: KeyType.FILTER) }
 	}
 }

@@ -19,6 +19,7 @@ import io.reactivex.Single
 import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,9 +40,11 @@ class NewsPagingRulesTest {
     /** Serves two pages: the first links to "next", the second has no next link; any other link fails. */
     private class TwoPages : INewsRepository {
         val requests = mutableListOf<String>()
+        var firstPageError: Throwable? = null
 
         override fun getNews(filter: String, type: String?, sportTeamId: Int, index: Int, size: Int, cacheControl: CacheControl): Single<out INews> {
             requests += "first:$filter"
+            firstPageError?.let { return Single.error(it) }
             return Single.just(page("""{"nextLink":"next","teasers":[
                 {"uuid":"a","sophoraId":"a-1","type":"article","teaser":{"title":"A","isBreakingNews":true,"link":{"url":"https://a"}}},
                 {"uuid":"v","sophoraId":"v-1","type":"video","video":{},"teaser":{"title":"V"}}]}"""))
@@ -100,6 +103,14 @@ class NewsPagingRulesTest {
         connected(false)
         val end = load(LoadParams.Append(Pair(KeyType.EMPTY, ""), 15, false)) as LoadResult.Error
         assertTrue(end.throwable is NoConnectionException)
+    }
+
+    @Test
+    fun aFailedFirstLoadKeepsItsErrorOnline() {
+        connected(true)
+        repository.firstPageError = IOException("HTTP 500")
+        val first = load(LoadParams.Refresh(null, 15, false)) as LoadResult.Error
+        assertSame(repository.firstPageError, first.throwable)
     }
 
     @Test
