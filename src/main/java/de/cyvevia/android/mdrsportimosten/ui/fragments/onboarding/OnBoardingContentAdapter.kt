@@ -49,6 +49,7 @@ internal class OnBoardingContentAdapter(
 
         when (model) {
             is OnBoardingContentModel.TeamContentModel -> {
+                ImageViewCompat.setImageTintList(binding.onBoardingIcon, null)
                 Glide.with(context)
                     .load(model.logo)
                     .into(binding.onBoardingIcon)
