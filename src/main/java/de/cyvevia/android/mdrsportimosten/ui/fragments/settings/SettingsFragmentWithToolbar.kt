@@ -26,9 +26,9 @@ class SettingsFragmentWithToolbar : NavigationBarWrapperFragment() {
         val appCompatActivity = requireActivity()
         val onBackPressedDispatcher = appCompatActivity.onBackPressedDispatcher
 
-        // Registered in onAttach without a lifecycle owner, so the callback stays on the activity
-        // dispatcher beyond this fragment's lifetime.
-        onBackPressedDispatcher.addCallback {
+        // Registered in onAttach with this fragment as lifecycle owner, so the callback is removed
+        // from the activity dispatcher when this fragment is destroyed.
+        onBackPressedDispatcher.addCallback(this) {
             val localController = internalNavController
             if (localController?.currentDestination?.id == R.id.settingsFragment) {
                 // Disabling this callback before re-dispatching lets the press fall through to the
