@@ -130,6 +130,11 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each loaded content also updates its element in the top row, so the header, row and
