@@ -95,7 +95,7 @@ open class WebViewWithBurgerMenuNavigationBar: Fragment() {
         val dispatcher = requireActivity().onBackPressedDispatcher
         // Registered against the fragment as lifecycle owner, so the callback is active only while
         // this fragment is started.
-        dispatcher.addCallback {
+        dispatcher.addCallback(this) {
             val currentDestination = internalNavController?.currentDestination
             // On the fullscreen web view the inner graph has nothing to pop, so the press is
             // handed to the outer handlers.
