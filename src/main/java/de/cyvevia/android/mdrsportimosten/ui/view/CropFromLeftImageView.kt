@@ -3,6 +3,7 @@ package de.cyvevia.android.mdrsportimosten.ui.view
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -24,11 +25,17 @@ class CropFromLeftImageView @JvmOverloads constructor(
         updateImageMatrix()
     }
 
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        updateImageMatrix()
+    }
+
     private fun updateImageMatrix() {
+        val currentDrawable = drawable ?: return
         val viewWidth = width - paddingLeft - paddingRight.toFloat()
         val viewHeight = height - paddingTop - paddingBottom.toFloat()
-        val drawableFactorWidth = drawable.intrinsicWidth.toFloat()
-        val drawableFactorHeight = drawable.intrinsicHeight.toFloat()
+        val drawableFactorWidth = currentDrawable.intrinsicWidth.toFloat()
+        val drawableFactorHeight = currentDrawable.intrinsicHeight.toFloat()
         // Cross-multiplied aspect comparison. If the drawable is relatively wider than the view,
         // it is scaled to fill the height, otherwise to fill the width, so the view is always
         // fully covered.
