@@ -31,7 +31,7 @@ class NetworkConnectivity(val context: Application) {
                 }
             }
         }
-            .startWith(isAvailable())
+            .startWith(Observable.fromCallable<Boolean> { isAvailable() })
             .distinctUntilChanged()
     }
 
