@@ -143,6 +143,9 @@ class MediaModule(private val context: Context, private val factories: Array<IPl
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mediaModel ->
                 val player = getPlayerByType(playerType, true) as? APlayer ?: return@subscribe
+                if (player.type != PlayerProperties.TYPE_INLINE) {
+                    player.playerItems.toList().forEach { sendBack(player, it) }
+                }
                 player.addMedia(MediaProperties.builder()
                     .mediaModel(mediaModel)
                     .autoPlay(autoPlay)

@@ -14,6 +14,7 @@ import de.cyvevia.framework.ui.activity.FullscreenPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +95,14 @@ class PushAppTest {
         assertEquals("Tor des Tages", item.media.mediaModel?.mediaContent?.title)
         // it starts on its own (the short tone may play out between two looks)
         assertTrue(MediaHost.idleUntil { item.state.playing || item.state.ended })
+
+        // the same link again: the fullscreen player holds the new item alone, the first one stops
+        AppHost.startActivity(mainScreenAfter(share("av-1")))
+        assertTrue(AppHost.runUntil(10_000) { AppHost.nextStartedActivity() != null })
+        val fullscreenPlayer = mediaModule.getPlayerByType(PlayerProperties.TYPE_FULLSCREEN, false)!!
+        assertEquals(1, fullscreenPlayer.playerItems.size)
+        assertNotEquals(item.id, fullscreenPlayer.currentPlayerItem!!.id)
+        assertFalse(item.state.playing)
     }
 
     /** Starts the splash with the intent and gives the intent of the main screen it opens. */
