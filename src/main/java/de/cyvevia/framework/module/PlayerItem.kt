@@ -158,7 +158,11 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
     }
 
     override fun resume() {
-        realPlayer.resume()
+        if (!isChromecast) {
+            realPlayer.resume()
+        } else {
+            castPlayerDelegate?.onPlay()
+        }
     }
 
     override fun seek(position: Long) {
@@ -312,7 +316,7 @@ class PlayerItem(context: Context, val properties: IMediaProperties, currentPlay
         // On state 4 the start position resets to 0 and the cast flag clears, so the next play
         // starts from the beginning and may cast again.
         if (state == 4) {
-            properties.startPosition = 0L
+            media.startPosition = 0L
             isChromecast = false
         }
 
