@@ -52,6 +52,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base push module that keeps breaking-news registration, the cached subscription list and failed
@@ -72,7 +73,7 @@ public abstract class APushModule implements IPushModule, IPushEventListener {
     private IPushRegistrationManager mPushRegistrationManager;
     private List<IPushEventListener> mPushEventListeners = new ArrayList<>();
     private Single<List<IPushSubscription>> mSubscriptionRequest;
-    private List<IPushSubscription> mPushSubscriptions = new ArrayList<>();
+    private List<IPushSubscription> mPushSubscriptions = new CopyOnWriteArrayList<>();
     private InjectionDelegate mInjectionDelegate = new InjectionDelegate();
     private Subject<List<IPushSubscription>> mSubscriptionSubject = BehaviorSubject.createDefault(new ArrayList<>());
     private final Application context;
@@ -439,7 +440,7 @@ public abstract class APushModule implements IPushModule, IPushEventListener {
         if (subscriptionModel != null && subscriptionModel.getResult()) {
             mPushSubscriptions.addAll(subscriptionModel.getSubscriptions());
 
-            mSubscriptionSubject.onNext(mPushSubscriptions);
+            mSubscriptionSubject.onNext(new ArrayList<>(mPushSubscriptions));
         }
 
         return Single.just(mPushSubscriptions);
