@@ -175,10 +175,9 @@ public abstract class ASettingsModule implements ISettingsModule {
     protected <T> ASettingsObject<T> getSettingsObject(String key, Class<T> clazz) {
         for (ASettingsObject<?> settingsObject : mSettingsInternal) {
             if (key.equals(settingsObject.getKey())) {
-                // This calls getClass() on the current value, so a setting whose value is null
-                // throws a NullPointerException here. That can happen after setPushToken(null),
-                // for example.
-                if (settingsObject.getValue().getClass() == clazz) {
+                // A setting whose value is null has no runtime class to compare, so it is
+                // returned as it is. That can happen after setPushToken(null), for example.
+                if (settingsObject.getValue() == null || settingsObject.getValue().getClass() == clazz) {
                     return (ASettingsObject<T>) settingsObject;
                 } else {
                     throw new IncompatibleTypesException(clazz, settingsObject.getValue().getClass());
