@@ -38,6 +38,7 @@ object ApiRepository {
      */
     private const val CACHE_SIZE = 10 * 1024 * 1024 // 10 mb
     private const val CACHE_DIRECTORY = "okHttpCache"
+    private var sharedCache: okhttp3.Cache? = null
 
     /**
      * Default interceptor chain: full body logging, request headers, then HTTP error handling that
@@ -55,8 +56,8 @@ object ApiRepository {
 
 
     /**
-     * Application interceptors run in the order given. Each call builds a new OkHttpClient and
-     * Cache on the same directory, so clients created this way do not share connection pools.
+     * Application interceptors run in the order given. Each call builds a new OkHttpClient that
+     * uses one shared Cache, so clients created this way do not share connection pools.
      */
     fun <T> createRestClient(context: Context, type: Class<T>, baseUrl: String, interceptors: Collection<Interceptor>): T {
 
@@ -77,7 +78,7 @@ object ApiRepository {
         okHttpClientBuilder.addNetworkInterceptor(CacheHeaderNetworkInterceptor())
 
         // add cache
-        val cache = okhttp3.Cache(File(context.applicationContext.cacheDir.absolutePath, CACHE_DIRECTORY), CACHE_SIZE.toLong())
+        val cache = cache(context)
         // Uses applicationContext so the cache location does not depend on the Context that was
         // passed in.
         okHttpClientBuilder.cache(cache)
@@ -101,6 +102,11 @@ object ApiRepository {
     }
 
     // region private
+    private fun cache(context: Context): okhttp3.Cache = synchronized(this) {
+        sharedCache ?: okhttp3.Cache(File(context.applicationContext.cacheDir.absolutePath, CACHE_DIRECTORY), CACHE_SIZE.toLong())
+            .also { sharedCache = it }
+    }
+
     private fun mockEndpoint(): HttpUrl? {
         val settings = GlobalContext.getOrNull()?.getOrNull<ISettingsModule>() ?: return null
         return if (settings.isMockEndpointEnable()) settings.getMockEndpointName()?.toHttpUrlOrNull() else null
