@@ -54,9 +54,9 @@ class ApiAdaptableImageDeserializer(private val context: Context) : JsonDeserial
         val title = jsonObject[KEY_TITLE].asString
         val alttext =
             if (jsonObject.has(KEY_ALT_TEXT) && !jsonObject[KEY_ALT_TEXT].isJsonNull) jsonObject[KEY_ALT_TEXT].asString else null
-        // Only a missing key yields null here; an explicit JSON null throws on asString.
+        // A missing key or an explicit JSON null yields null here.
         val fallbackImagePath =
-            jsonObject[KEY_FALLBACK_IMAGE_PATH]?.asString
+            jsonObject[KEY_FALLBACK_IMAGE_PATH]?.takeUnless { it.isJsonNull }?.asString
 
         // variants
         val jsonObjectVariants = jsonObject[KEY_VARIANTS].asJsonObject
@@ -67,8 +67,8 @@ class ApiAdaptableImageDeserializer(private val context: Context) : JsonDeserial
             jsonObjectVariants[variantKey]?.asJsonObject?.let { jsonObjectSize ->
                 variants.add(
                     VariantsSizeModel(
-                        jsonObjectSize[SizeKeys.KEY_BIG.key]?.asString,
-                        jsonObjectSize[SizeKeys.KEY_SMALL.key]?.asString,
+                        jsonObjectSize[SizeKeys.KEY_BIG.key]?.takeUnless { it.isJsonNull }?.asString,
+                        jsonObjectSize[SizeKeys.KEY_SMALL.key]?.takeUnless { it.isJsonNull }?.asString,
                         jsonObjectSize.toAspectRatio(variantKey)
                     )
                 )
