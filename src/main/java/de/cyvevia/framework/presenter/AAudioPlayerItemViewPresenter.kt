@@ -29,6 +29,7 @@ import de.cyvevia.framework.utils.PlayerVariantHelper
 import de.cyvevia.framework.utils.e
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemViewPresenter(context) {
 
@@ -150,12 +151,17 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
                         val fullPlayerItem = dataModuleInjectDelegate.dataModule.mediaLogic.getAudioModel(currentLoadingId)
                         // Tracking fires only for models fetched here, not for models passed in
                         // directly.
-                        onSingleAudioLoaded(contentModel, fullPlayerItem, true)
+                        withContext(Dispatchers.Main) {
+                            onSingleAudioLoaded(contentModel, fullPlayerItem, true)
+                            setLiveStreamProgressVisibility()
+                        }
                     } catch (e: Exception) {
                         // Any failure, including a null id, ends in the retry/close dialog via
                         // handleError.
                         e(this, "loadAudioData: Failed because of $e")
-                        handleError(contentModel)
+                        withContext(Dispatchers.Main) {
+                            handleError(contentModel)
+                        }
                     }
                 }
             }
@@ -183,6 +189,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
             // Uses the channel list populated in loadAudioData to mark the channel matching this
             // sophoraId as active.
             channelPresenterHelper.get()?.findActiveChannel(fullPlayerItem.sophoraId)
+            liveStreamScheme.set(contentModel)
             isLive = true
             audioType = TRACKING_TYPE_VALUE_LIVESTREAM
 
@@ -256,7 +263,7 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
         // Progress polling runs only for live content on a tablet or in the live player variant;
         // in every other case it is stopped so it cannot keep running.
         if (isLive && (isTablet || playerVariantHelper.isPlayerLive)){
-            // liveStreamScheme is never set in the code shown, so this can pass null.
+            // liveStreamScheme is set when a livestream model has been loaded.
             liveStreamProgressHelper.currentMediaScheme = liveStreamScheme.get()
             liveStreamProgressHelper.start()
         } else {
