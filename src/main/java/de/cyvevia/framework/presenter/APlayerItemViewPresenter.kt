@@ -652,10 +652,13 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
     }
 
     /**
-     * Unlike onDetached, the playback speed listener is left registered.
+     * Like onDetached, the playback speed listener is removed; progress updates and the control fade-out stop too.
      */
     fun destroy() {
         mediaModuleInjectDelegate.mediaModule.removeListener(this)
+        playerItem?.removePlaybackSpeedChangeListener(playbackSpeedChangeListener)
+        progressUpdater.stop()
+        handler.removeCallbacks(fadeOutRunnable)
     }
 
     private fun restorePlayerStateAfterTransfer(isInThisView: Boolean) {
