@@ -41,9 +41,6 @@ class MessagingServiceDelegate(
      */
     fun onNewToken(token: String) {
         val storedToken = settingsModule.getPushToken()
-        if (storedToken != token) {
-            settingsModule.setPushToken(token)
-        }
         Completable.fromAction { register(token, storedToken) }
             .subscribeOn(Schedulers.io())
             .onErrorComplete()
@@ -59,6 +56,7 @@ class MessagingServiceDelegate(
                 storedToken.takeIf { it.isNotEmpty() },
                 AppConfigHelper.getAppVersionName(application)
             )
+            settingsModule.setPushToken(token)
             if (result == null || !result.getResult()) {
                 // The subscriptions stayed with the old token: the breaking-news channel is
                 // registered again under the new one.

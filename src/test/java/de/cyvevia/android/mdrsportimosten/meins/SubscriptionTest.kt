@@ -21,7 +21,9 @@ import de.cyvevia.android.mdrsportimosten.ui.fragments.subscriptions.elements.Su
 import de.cyvevia.android.mdrsportimosten.ui.fragments.subscriptions.elements.SubscriptionElementsViewModel
 import de.cyvevia.android.mdrsportimosten.ui.fragments.subscriptions.elements.SubscriptionItemTouchHelperCallback
 import de.cyvevia.android.mdrsportimosten.ui.utils.BaseListAdapterViewHolder
+import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.framework.logic.IPushLogic
+import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.modules.IPushModule
 import de.cyvevia.framework.services.hms.HmsMessagingService
 import org.junit.After
@@ -192,7 +194,8 @@ class SubscriptionTest {
             shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
             Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken(TOKEN)
             assertTrue(AppHost.runUntil(10_000) {
-                GlobalContext.get().get<IPushLogic>().getSubscriptions(TOKEN, app.getString(R.string.request_app_name))?.getResult() == true
+                GlobalContext.get().get<IPushLogic>().getSubscriptions(TOKEN, app.getString(R.string.request_app_name))?.getResult() == true &&
+                    (app as MVPApplication).getSingleton(ISettingsModule::class.java).getPushToken() == TOKEN
             })
             return server
         }

@@ -70,7 +70,8 @@ class PushTest {
         // a device with Huawei Mobile Services: its push token comes through HmsMessagingService
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
         Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("hms-token-1")
-        assertEquals("hms-token-1", app.getSingleton(ISettingsModule::class.java).getPushToken())
+        // the token is stored once the push backend has taken its registration
+        assertTrue(AppHost.runUntil(10_000) { app.getSingleton(ISettingsModule::class.java).getPushToken() == "hms-token-1" })
 
         val pushModule = app.getSingleton(IPushModule::class.java)
         val results = mutableListOf<Map<String, String>>()

@@ -56,6 +56,8 @@ class SettingsTest {
         AppHost.goOnline()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.hwid" })
         Robolectric.buildService(HmsMessagingService::class.java).create().get().onNewToken("hms-token-12345")
+        // the token is stored once the push backend has taken its registration
+        check(AppHost.runUntil(10_000) { app.getSingleton(ISettingsModule::class.java).getPushToken() == "hms-token-12345" })
     }
 
     @After
