@@ -76,7 +76,7 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
 
     /**
      * Each delegate catches and logs injection failures, so its modules may stay null; callers
-     * check for null before use except in the menu tracking paths.
+     * check for null before use.
      */
     private static class InjectionDelegate {
         @MVPInject
@@ -198,8 +198,7 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
             }
         }
 
-        // Registers for process lifecycle events, but nothing in this class removes it, so the
-        // observer outlives the activity.
+        // Registers for process lifecycle events; the observer is removed again in onDestroy.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Receives the settings module even if injection failed and it is null.
@@ -257,6 +256,7 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
             mInjectionDelegate.mTrackingModule.trackAction(null, TrackingEventType.AV_STOP_AND_REMOVE_ALL_PLAYER);
         }
         unregisterReceiver(mHeadphonesIntendReceiver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
     }
 
     @Override
@@ -410,13 +410,17 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
     //region NavigationListener
     @Override
     public void onMenuExpand(final AMenuItem item) {
-        // Assumes the tracking module was injected; a failed injection throws here.
-        mInjectionDelegate.mTrackingModule.trackAction(createMenuExpandCollapseTrackingInfo(item), TrackingEventType.MENU_EXPAND_CHILDREN);
+        // Does nothing if the tracking module failed to inject.
+        if (mInjectionDelegate.mTrackingModule != null) {
+            mInjectionDelegate.mTrackingModule.trackAction(createMenuExpandCollapseTrackingInfo(item), TrackingEventType.MENU_EXPAND_CHILDREN);
+        }
     }
 
     @Override
     public void onMenuCollapse(final AMenuItem item) {
-        mInjectionDelegate.mTrackingModule.trackAction(createMenuExpandCollapseTrackingInfo(item), TrackingEventType.MENU_COLLAPSE_CHILDREN);
+        if (mInjectionDelegate.mTrackingModule != null) {
+            mInjectionDelegate.mTrackingModule.trackAction(createMenuExpandCollapseTrackingInfo(item), TrackingEventType.MENU_COLLAPSE_CHILDREN);
+        }
     }
 
     //endregion
@@ -454,6 +458,9 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
     }
 
     private void trackOnMenuOpen() {
+        if (mInjectionDelegate.mTrackingModule == null) {
+            return;
+        }
         final AMenuItem lastMenuItem = mPresenter.getSelectedMenuItem();
         String lastMenuFolder = null;
         if (lastMenuItem != null) {
@@ -463,6 +470,9 @@ public abstract class ACoreModuleActivity extends ABaseActivity<ANavigationPrese
     }
 
     private void trackOpenMenuItem(final AMenuItem pMenuItem, final boolean isLivePlayer) {
+        if (mInjectionDelegate.mTrackingModule == null) {
+            return;
+        }
         if (isLivePlayer) {
             mInjectionDelegate.mTrackingModule.trackAction(mPresenter.createMenuTrackingInfo(pMenuItem.getTitle(), pMenuItem.getPseudoId(), pMenuItem.createBundleForNavigation()), TrackingEventType.MENU_LIVE_PLAYER_CALL);
         } else {
