@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import de.cyvevia.framework.presenter.BaseFragmentPresenter;
@@ -90,6 +91,19 @@ public abstract class ALowLevelFragment<T extends BaseFragmentPresenter>
         // by an empty state.
         if (mTitle != null) {
             outState.putString(BUNDLE_EXTRA_TITLE, mTitle);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Restore the title written in onSaveInstanceState, unless one was already set.
+        if (savedInstanceState != null && mTitle == null) {
+            mTitle = savedInstanceState.getString(BUNDLE_EXTRA_TITLE);
         }
     }
 
