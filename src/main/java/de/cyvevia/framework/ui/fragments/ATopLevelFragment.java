@@ -36,6 +36,11 @@ public abstract class ATopLevelFragment<T extends BaseFragmentPresenter>
     private static final String BUNDLE_EXTRA_TITLE = ATopLevelFragment.class.getSimpleName() + ".top.level.title";
 
     /**
+     * Bundle key for storing the child counter
+     */
+    private static final String BUNDLE_EXTRA_CHILD_COUNT = ATopLevelFragment.class.getSimpleName() + ".top.level.child.count";
+
+    /**
      * Contains the localized and formatted string to display in the action bar
      */
     private String mTitle;
@@ -80,6 +85,7 @@ public abstract class ATopLevelFragment<T extends BaseFragmentPresenter>
         if (mTitle != null) {
             outState.putString(BUNDLE_EXTRA_TITLE, mTitle);
         }
+        outState.putInt(BUNDLE_EXTRA_CHILD_COUNT, mChildCount);
     }
 
     /**
@@ -92,6 +98,7 @@ public abstract class ATopLevelFragment<T extends BaseFragmentPresenter>
         // savedInstanceState is null on the first creation, so only a recreated fragment restores
         // its title here.
         if (savedInstanceState != null) {
+            mChildCount = savedInstanceState.getInt(BUNDLE_EXTRA_CHILD_COUNT, mChildCount);
             String title = savedInstanceState.getString(BUNDLE_EXTRA_TITLE);
             if (title != null) {
                 setTitle(title);
@@ -256,9 +263,9 @@ public abstract class ATopLevelFragment<T extends BaseFragmentPresenter>
      */
     public void clearStack() {
         FragmentManager manager = getChildFragmentManager();
-        if (manager != null) {
+        if (manager != null && !manager.isStateSaved()) {
             // Each popBackStackImmediate removes one entry at once, so the loop ends when the
-            // count reaches zero. It does not check isStateSaved the way navigateBack does.
+            // count reaches zero. Like navigateBack, nothing is popped after the state was saved.
             while (manager.getBackStackEntryCount() > 0) {
                 manager.popBackStackImmediate();
             }
