@@ -133,7 +133,7 @@ class FullscreenVideoPlayerItemView constructor(context: Context) :
                             // stream emits, so the small loading indicator follows whatever those
                             // methods last set.
                             binding.root.findViewById<View>(R.id.loadingIndicatorPip).visibility =
-                                    if (centerControls.visibility == View.VISIBLE && state.buffering) View.VISIBLE else View.GONE
+                                    if (centerControls.visibility != View.VISIBLE && state.buffering) View.VISIBLE else View.GONE
                             Any()
                         }
                 ).subscribe(),
