@@ -58,9 +58,10 @@ public class LinkContainerView extends LinearLayout {
     @SuppressLint("NewApi")
     public LinkContainerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // This constructor does not run MVPInjector, so links opened from a view built this way
-        // have no injected logic or navigation.
+        // This constructor runs MVPInjector itself, so links opened from a view built this way
+        // have injected logic and navigation.
         init(attrs);
+        MVPInjector.inject(context, this);
     }
 
     public LinkContainerView(Context context) {
