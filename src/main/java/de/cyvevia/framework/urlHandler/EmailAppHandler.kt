@@ -18,15 +18,19 @@ class EmailAppHandler(private val context: Context) : IWebViewUrlHandler {
 
         @SuppressLint("QueryPermissionsNeeded")
         val emailIntent = Intent(Intent.ACTION_SEND)
-        // The query only checks whether any app can send "text/html" content; no intent is started
-        // here, so the mailto address itself is never used.
+        // The query only checks whether any app can send "text/html" content; the mailto address
+        // is then opened with a separate intent.
         emailIntent.type = "text/html"
         val emailActivitiesList = pm.queryIntentActivities(emailIntent, 0)
 
-        // An empty list shows the error toast; otherwise nothing visible happens.
+        // An empty list shows the error toast; otherwise the mailto link is opened.
         if(emailActivitiesList.isEmpty()) {
             Toast.makeText(context,
                 context.getString(R.string.error_no_email_installed), Toast.LENGTH_LONG).show()
+        } else {
+            val mailtoIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
+            mailtoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(mailtoIntent)
         }
     }
 

@@ -1,5 +1,8 @@
 package de.cyvevia.android.mdrsportimosten.ui.fragments.webView
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -24,8 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.server.ApiServer
 
 /**
- * The results tab on the whole app: its page loads in the web view, and a match link inside the
- * page opens that match's live detail.
+ * The results tab on the whole app: its page loads in the web view, a mail link inside the page
+ * opens the mail app, and a match link opens that match's live detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,15 +63,24 @@ class ResultsWebViewTest {
         assertTrue(AppHost.runUntil(5_000) { shadowOf(webView).lastLoadedUrl != null })
         assertEquals("https://www.sports-results.example/sport/ergebnisse/index.html?appVersion=true", shadowOf(webView).lastLoadedUrl)
 
-        val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("mdrframework://sportsMatch/4711")
+        fun link(url: String) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView!!, link))
+
+        // with a mail app on the device, a mail link in the page opens it with the address
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/html"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.example"; name = "mail.example.Compose" } })
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView!!, link("mailto:redaktion@sport.example")))
+        var mail: Intent? = null
+        assertTrue(AppHost.runUntil(1_000) { AppHost.nextStartedActivity()?.takeIf { it.action == Intent.ACTION_SENDTO }?.also { mail = it } != null })
+        assertEquals("mailto:redaktion@sport.example", mail!!.dataString)
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView!!, link("mdrframework://sportsMatch/4711")))
         assertTrue(AppHost.runUntil(5_000) { shown().any { it is LiveDetailFragment } })
         assertEquals(4711, LiveDetailFragmentArgs.fromBundle(shown().single { it is LiveDetailFragment }.requireArguments()).tickerId)
     }
