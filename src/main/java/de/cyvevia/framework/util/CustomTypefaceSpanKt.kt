@@ -27,7 +27,7 @@ internal fun Spannable.setTextStyleSpan(context: Context, textStyleId: Int, from
     val typeface: Typeface? = context.theme
         .obtainStyledAttributes(textStyleId, intArrayOf(android.R.attr.fontFamily))
         .getResourceId(0, 0)
-        .let { fontId -> ResourcesCompat.getFont(context, fontId) }
+        .let { fontId -> if (fontId != 0) ResourcesCompat.getFont(context, fontId) else null }
 
     setSpan(CustomTypefaceSpan(typeface), from, to, flags)
 }
