@@ -50,6 +50,7 @@ private fun initNavigationDrawer(
     navigationItemId: Int
 ) {
     val navigationMenu = navigationView.menu
+    navigationMenu.clear()
 
     val addedMenuEntries = mutableListOf<IDynamicMenuEntry>()
 
