@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit;
 public class AdaptiveVideoTrackSelection extends BaseTrackSelection {
 
 	/**
-	 * The factory ignores both the bandwidth meter passed per call and its cap flag, and builds
-	 * ExoPlayer's AdaptiveTrackSelection, not this class.
+	 * The factory ignores the bandwidth meter passed per call, and builds this class with its cap
+	 * flag applied.
 	 */
 	public static final class AdaptiveTrackSelectionFactory implements TrackSelection.Factory {
 
@@ -32,7 +32,9 @@ public class AdaptiveVideoTrackSelection extends BaseTrackSelection {
 
 		@Override
 		public TrackSelection createTrackSelection(TrackGroup group, BandwidthMeter bandwidthMeter, int... tracks) {
-			return new AdaptiveTrackSelection(group, tracks, mBandwidthMeter);
+			AdaptiveVideoTrackSelection selection = new AdaptiveVideoTrackSelection(group, tracks, mBandwidthMeter);
+			selection.setCapBitrate(mIsCapBitrate);
+			return selection;
 		}
 
 		public void setCapBitrate(boolean capBitrate) {
