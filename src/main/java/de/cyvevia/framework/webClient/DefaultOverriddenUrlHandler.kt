@@ -38,11 +38,11 @@ class DefaultOverriddenUrlHandler(
     }
 
     private fun isInternal(url: String): Boolean {
-        val whiteList = config?.whiteList ?: return true
+        val whiteList = (config ?: return true).whiteList
         val blackList = config.blackList
         val blackListed = blackList != null &&
                 (blackList.urls?.contains(url) == true || blackList.regularExpressions?.any { Regex(it).matches(url) } == true)
-        val whiteListed = whiteList.urls?.contains(url) == true ||
+        val whiteListed = whiteList == null || whiteList.urls?.contains(url) == true ||
                 whiteList.regularExpressions?.any { Regex(it).matches(url) } == true
         return whiteListed && !blackListed
     }
