@@ -31,11 +31,17 @@ class NewsRepositoryImpl(
             newsDataSource.getNewsForSportOrTeam(
                 type = type,
                 sportTeamId = sportTeamId,
-                filter = filter)
+                filter = filter,
+                index = index,
+                size = size,
+                cacheControl = cacheControl)
         }
         else {
             newsDataSource.getNews(
-                filter = filter)
+                filter = filter,
+                index = index,
+                size = size,
+                cacheControl = cacheControl)
         }
     }
 
