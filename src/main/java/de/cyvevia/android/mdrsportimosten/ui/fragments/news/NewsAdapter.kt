@@ -107,7 +107,7 @@ class NewsAdapter constructor(
                             mediaModule.transferMedia(inlinePlayer, fpPlayer, inlinePlayerCurrentItem, props)
                         }
                     }
-                } else if (item == null || (item is TransferPlayerItem && item.sourcePlayerId != model.playerId))
+                } else if (item == null || (item !is TransferPlayerItem || item.sourcePlayerId != model.playerId))
                     inlinePlayerCurrentItem.pause()
             }
         }
