@@ -21,34 +21,34 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel.bind(
   onItemClickListener: (match: ILiveEvent) -> Unit,
   onPushClicked: (checked: Boolean, matchId: String) -> Unit,
   hideStreamIndicator: Boolean = false,
-  changeFlags: Int = 127
+  changeFlags: Int = LiveItemChangeFlag.all
 ) {
   with(match) {
     // Bit 2 covers only the live flag; a null isLive() counts as not live.
-    if ((changeFlags and 2) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.isLive) != 0) {
       binding.setVariable(19, isLive == true)
     }
-    if ((changeFlags and 16) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.time) != 0) {
       binding.setVariable(8, formattedTime)
     }
-    if ((changeFlags and 8) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.info) != 0) {
       binding.setVariable(37, info)
     }
-    if ((changeFlags and 32) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.stats) != 0) {
       // A missing score shows "-" on both sides instead of an empty slot.
       binding.setVariable(14, score?.teamHome ?: "-")
       binding.setVariable(4, score?.teamAway ?: "-")
     }
-    if ((changeFlags and 64) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.meta) != 0) {
       binding.setVariable(13, teamHome?.name ?: "")
       binding.setVariable(3, teamAway?.name ?: "")
       binding.setVariable(2, getTeamLogoV1x1(teamAway))
       binding.setVariable(12, getTeamLogoV1x1(teamHome))
     }
-    if ((changeFlags and 4) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.isFinished) != 0) {
       setStreamIndicator(binding, hideStreamIndicator)
     }
-    if ((changeFlags and 1) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.push) != 0) {
       setEventPushInfo(binding, onPushClicked)
     }
     // The click listener and content description are reset on every call, whatever the flags, so a
@@ -70,28 +70,28 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventFutureMatchItemModel.bind
   onItemClickListener: (match: ILiveEvent) -> Unit,
   onPushClicked: (checked: Boolean, matchId: String) -> Unit,
   hideStreamIndicator: Boolean = false,
-  changeFlags: Int = 127
+  changeFlags: Int = LiveItemChangeFlag.all
 ) {
   with(match) {
-    if ((changeFlags and 8) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.info) != 0) {
       binding.setVariable(37, info)
     }
-    if ((changeFlags and 64) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.meta) != 0) {
       binding.setVariable(13, teamHome?.name ?: "")
       binding.setVariable(3, teamAway?.name ?: "")
       binding.setVariable(2, getTeamLogoV1x1(teamAway))
       binding.setVariable(12, getTeamLogoV1x1(teamHome))
     }
-    if ((changeFlags and 16) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.time) != 0) {
       // Without a start time the current date is used, so a future match with no time reads as
       // today.
       binding.setVariable(7, getFutureEventFormattedData(this.startTime ?: Date(), binding.root.context))
       binding.setVariable(42, getFutureEventFormattedTime(this.startTime ?: Date()))
     }
-    if ((changeFlags and 4) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.isFinished) != 0) {
       setStreamIndicator(binding, hideStreamIndicator)
     }
-    if ((changeFlags and 1) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.push) != 0) {
       setEventPushInfo(binding, onPushClicked)
     }
     binding.root.setOnClickListener { onItemClickListener(match) }
@@ -105,26 +105,26 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventEventItemModel.bind(
     onItemClickListener: (match: ILiveEvent) -> Unit,
     onPushClicked: (checked: Boolean, matchId: String) -> Unit,
     hideStreamIndicator: Boolean = false,
-    changeFlags: Int = 127
+    changeFlags: Int = LiveItemChangeFlag.all
 ) {
   with(match) {
-    if ((changeFlags and 2) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.isLive) != 0) {
       binding.setVariable(19, isLive == true)
     }
-    if ((changeFlags and 16) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.time) != 0) {
       binding.setVariable(8, formattedTime)
     }
-    if ((changeFlags and 8) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.info) != 0) {
       binding.setVariable(37, info)
     }
-    if ((changeFlags and 64) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.meta) != 0) {
       // Events have no teams or score; bit 64 binds the event title here instead.
       binding.setVariable(9, event?.title)
     }
-    if ((changeFlags and 4) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.isFinished) != 0) {
       setStreamIndicator(binding, hideStreamIndicator)
     }
-    if ((changeFlags and 1) != 0) {
+    if ((changeFlags and LiveItemChangeFlag.push) != 0) {
       setEventPushInfo(binding, onPushClicked)
     }
     binding.root.setOnClickListener { onItemClickListener(match) }

@@ -65,47 +65,47 @@ class LivePageAdapter(
             val newMatch = newItem.match
             // Flags: 1 push status, 2 live, 4 finished, 8 info, 16 time or start, 32 score, 64
             // title, names or logos.
-            var a = 0
+            var changeFlags = 0
             if (oldItem.pushStatus != newItem.pushStatus) {
-                a = a or 1
+                changeFlags = changeFlags or LiveItemChangeFlag.push
             }
             if (oldMatch.isLive != newMatch.isLive) {
-                a = a or 2
+                changeFlags = changeFlags or LiveItemChangeFlag.isLive
             }
             if (oldMatch.isFinished != newMatch.isFinished) {
-                a = a or 4
+                changeFlags = changeFlags or LiveItemChangeFlag.isFinished
             }
             if (oldMatch.info != newMatch.info) {
-                a = a or 8
+                changeFlags = changeFlags or LiveItemChangeFlag.info
             }
             if (oldMatch.formattedTime != newMatch.formattedTime || oldMatch.startTime != newMatch.startTime) {
-                a = a or 16
+                changeFlags = changeFlags or LiveItemChangeFlag.time
             }
             if (oldMatch.score?.teamAway != newMatch.score?.teamAway
                 || oldMatch.score?.teamHome != newMatch.score?.teamHome
             ) {
-                a = a or 32
+                changeFlags = changeFlags or LiveItemChangeFlag.stats
             }
 
             // Title, team names and logos share flag 64, so the logos are compared only when title
             // and names are equal; any one difference is enough for that flag.
             if (oldMatch.event?.title != newMatch.event?.title) {
-                a = a or 64
+                changeFlags = changeFlags or LiveItemChangeFlag.meta
             } else if (oldMatch.teamAway?.name != newMatch.teamAway?.name) {
-                a = a or 64
+                changeFlags = changeFlags or LiveItemChangeFlag.meta
             } else if (oldMatch.teamHome?.name != newMatch.teamHome?.name) {
-                a = a or 64
+                changeFlags = changeFlags or LiveItemChangeFlag.meta
             } else {
                 // An old logo of null leaves the result null, not false, so it sets no flag,
                 // matching areContentsTheSame, which also treats a null old logo as unchanged.
                 if (oldMatch.teamHome?.logo?.equals(newMatch.teamHome?.logo, 128) == false) {
-                    a = a or 64
+                    changeFlags = changeFlags or LiveItemChangeFlag.meta
                 }
                 if (oldMatch.teamAway?.logo?.equals(newMatch.teamAway?.logo, 128) == false) {
-                    a = a or 64
+                    changeFlags = changeFlags or LiveItemChangeFlag.meta
                 }
             }
-            return a
+            return changeFlags
         }
         // Placeholders give 0, no flags, so nothing is rebound from the payload path for them.
         return 0
@@ -128,7 +128,7 @@ class LivePageAdapter(
     }
 
     // 127 sets all change flags, so the whole item is bound
-    private fun bind(holder: BaseListAdapterViewHolder, position: Int, payloadsToSend: Int = 127) {
+    private fun bind(holder: BaseListAdapterViewHolder, position: Int, payloadsToSend: Int = LiveItemChangeFlag.all) {
         when (val item = getItem(position)) {
             is LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel -> {
                 item.bind(holder.binding as ViewDataBinding, onItemClickListener, onPushClicked, changeFlags = payloadsToSend)
