@@ -1,6 +1,7 @@
 package de.cyvevia.android.mdrsportimosten.utils
 
 import de.cyvevia.android.mdrsportimosten.domain.models.news.ITeam
+import de.cyvevia.android.mdrsportimosten.ui.fragments.live.livePage.TEAM_LOGO_SIZE
 import de.cyvevia.framework.util.AspectRatio
 import java.util.Locale
 
@@ -40,5 +41,5 @@ private fun buildSportIconUrl(name: String?, postfix: String) = name?.let {
  * */
 fun getTeamLogoV1x1(team: ITeam?): String? = team?.logo?.getImage(
     AspectRatio.V1x1,
-    128
+    TEAM_LOGO_SIZE
 )

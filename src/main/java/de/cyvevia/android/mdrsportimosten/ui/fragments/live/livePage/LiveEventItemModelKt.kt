@@ -16,13 +16,13 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventMatchItemModel.toTickerNa
     // changing the size.
     val topTeam = MatchTeam(
         teams.first?.name ?: "",
-        teams.first?.logo?.getImage(AspectRatio.V1x1, 128) ?: "",
+        teams.first?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE) ?: "",
         match.score?.teamHome ?: "-"
     )
 
     val bottomTeam = MatchTeam(
         teams.second?.name ?: "",
-        teams.second?.logo?.getImage(AspectRatio.V1x1, 128) ?: "",
+        teams.second?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE) ?: "",
         match.score?.teamAway ?: "-"
     )
 
@@ -37,13 +37,13 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.LiveEventFutureMatchItemModel.toTi
 
     val topTeam = MatchTeam(
         teams.first?.name ?: "",
-        teams.first?.logo?.getImage(AspectRatio.V1x1, 128) ?: "",
+        teams.first?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE) ?: "",
         match.score?.teamHome ?: "-"
     )
 
     val bottomTeam = MatchTeam(
         teams.second?.name ?: "",
-        teams.second?.logo?.getImage(AspectRatio.V1x1, 128) ?: "",
+        teams.second?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE) ?: "",
         match.score?.teamAway ?: "-"
     )
 
@@ -73,13 +73,13 @@ fun LiveEventItemModel.LiveEventNotEmptyModel.toLiveNavigationBarModel(): LiveNa
             // This MatchTeam comes from the live package and takes no team name, unlike the ticker
             // one.
             val topTeam = de.cyvevia.android.mdrsportimosten.ui.fragments.live.MatchTeam(
-                teams.first?.logo?.getImage(AspectRatio.V1x1, 128)
+                teams.first?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE)
                     ?: "",
                 match.score?.teamHome ?: "-"
             )
 
             val bottomTeam = de.cyvevia.android.mdrsportimosten.ui.fragments.live.MatchTeam(
-                teams.second?.logo?.getImage(AspectRatio.V1x1, 128)
+                teams.second?.logo?.getImage(AspectRatio.V1x1, TEAM_LOGO_SIZE)
                     ?: "",
                 match.score?.teamAway ?: "-"
             )

@@ -33,9 +33,9 @@ class LivePageAdapter(
             // A null old logo counts as equal whatever the new logo is, so a logo first appearing
             // does not by itself mark the item as changed.
             val homeLogoCheck =
-                oldMatch.teamHome?.logo == null || oldMatch.teamHome?.logo?.equals(newMatch.teamHome?.logo, 128) ?: true
+                oldMatch.teamHome?.logo == null || oldMatch.teamHome?.logo?.equals(newMatch.teamHome?.logo, TEAM_LOGO_SIZE) ?: true
             val awayLogoCheck =
-                oldMatch.teamAway?.logo == null || oldMatch.teamAway?.logo?.equals(newMatch.teamAway?.logo, 128) ?: true
+                oldMatch.teamAway?.logo == null || oldMatch.teamAway?.logo?.equals(newMatch.teamAway?.logo, TEAM_LOGO_SIZE) ?: true
             return oldItem.pushStatus == newItem.pushStatus
                     && oldMatch.formattedTime == newMatch.formattedTime
                     && oldMatch.score?.teamAway == newMatch.score?.teamAway
@@ -98,10 +98,10 @@ class LivePageAdapter(
             } else {
                 // An old logo of null leaves the result null, not false, so it sets no flag,
                 // matching areContentsTheSame, which also treats a null old logo as unchanged.
-                if (oldMatch.teamHome?.logo?.equals(newMatch.teamHome?.logo, 128) == false) {
+                if (oldMatch.teamHome?.logo?.equals(newMatch.teamHome?.logo, TEAM_LOGO_SIZE) == false) {
                     changeFlags = changeFlags or LiveItemChangeFlag.meta
                 }
-                if (oldMatch.teamAway?.logo?.equals(newMatch.teamAway?.logo, 128) == false) {
+                if (oldMatch.teamAway?.logo?.equals(newMatch.teamAway?.logo, TEAM_LOGO_SIZE) == false) {
                     changeFlags = changeFlags or LiveItemChangeFlag.meta
                 }
             }
