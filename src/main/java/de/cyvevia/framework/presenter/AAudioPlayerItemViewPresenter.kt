@@ -314,8 +314,8 @@ abstract class AAudioPlayerItemViewPresenter(context: Context) : APlayerItemView
     protected fun onLiveStreamProgressChanged(progress: Long, maxProgress: Long) {
         // Incoming values are in milliseconds and are shown in whole seconds, e.g. 125900 ms
         // becomes 125 with the remainder truncated.
-        this.progress.set(progress / 1000)
-        this.maxProgress.set(maxProgress / 1000)
+        this.progress.set(progress / ONE_SECOND)
+        this.maxProgress.set(maxProgress / ONE_SECOND)
     }
 
     private fun shareLiveStreamInformation(context: Context) {

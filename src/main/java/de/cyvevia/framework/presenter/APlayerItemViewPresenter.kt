@@ -40,6 +40,7 @@ import de.cyvevia.framework.util.AspectRatio
 import de.cyvevia.framework.util.ConnectivityHelper
 import de.cyvevia.framework.util.formatSecondsForAccessibility
 import de.cyvevia.framework.util.isSpokenFeedbackEnabled
+import de.cyvevia.framework.utils.Constants
 import de.cyvevia.framework.utils.ContinuesUpdater
 import de.cyvevia.framework.utils.MediaSourceHelper
 import de.cyvevia.framework.utils.buildExtraParams
@@ -233,7 +234,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         // the model's duration is used, converted from seconds to ms.
         duration.set(if (playerItem.state.duration > 0) playerItem.state.duration else duration.get())
         if (duration.get() == 0L && getMediaModel() != null) {
-            duration.set(getMediaModel()!!.mediaContent.duration *1000L)
+            duration.set(getMediaModel()!!.mediaContent.duration *ONE_SECOND)
         }
         currentPosition.set(playerItem.state.position)
 
@@ -432,13 +433,13 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
         // Marks the item as started, so getTimestamp and progress no longer treat it as unstarted.
         wasStartedBefore = true
         // Jumps 15 s. Clamping below 0 or past the end is left to the item's seek.
-        playerItem?.seek(currentPosition.get() - 15000L)
+        playerItem?.seek(currentPosition.get() - Constants.SEEK_MILLISECONDS)
         restartControlFadeOut()
         updateProgress()
     }
 
     open fun onSeekForwardClicked() {
-        playerItem?.seek(currentPosition.get() + 15000L)
+        playerItem?.seek(currentPosition.get() + Constants.SEEK_MILLISECONDS)
         restartControlFadeOut()
         updateProgress()
     }
