@@ -124,7 +124,7 @@ class SubscribeLogic constructor(
             val list: ObservableArrayList<SubscribeItemModel>? = gson.fromJson(result, arrayType)
             // The add entry (mId 0) is put at index 0 only when none is stored. The "== true" also
             // covers gson returning null, in which case nothing is added and null is returned.
-            if (list?.none { it.mId == 0 } == true) {
+            if (list?.none { it.mId == SubscribeItemModel.ADD_ITEMS_ID } == true) {
                 list.add(0, getAddSubscribeItem())
             }
             return list
@@ -179,7 +179,7 @@ class SubscribeLogic constructor(
         list.addAll(0, newList)
         // Whatever add entry came in with the loaded list or the new elements is dropped, then one
         // fresh entry is put at index 0, so the list has exactly one add entry and it comes first.
-        val filterList: SubscribeItemModel? = list.firstOrNull { it.mId == 0 }
+        val filterList: SubscribeItemModel? = list.firstOrNull { it.mId == SubscribeItemModel.ADD_ITEMS_ID }
         if (filterList != null) {
             list.remove(filterList)
         }
@@ -194,7 +194,7 @@ class SubscribeLogic constructor(
             val list: ArrayList<SubscribeItemModel> = getListFromSharedPreferences() ?: arrayListOf()
             // The static items are added only when no item with mId 1098 is stored yet, so they
             // are not added twice.
-            if (list.none { it.mId == 1098 }) {
+            if (list.none { it.mId == SubscribeItemModel.STATIC_FANS_ID }) {
                 list.addAll(getStaticSubscribeItems())
             }
             saveListOfSubscribedItems(list, emptyList())
@@ -322,7 +322,7 @@ class SubscribeLogic constructor(
         SubscribeItemModel(
             name = context.getString(R.string.tippspiel_title),
             icon = context.resources.getResourceEntryName(R.drawable.ic_meins_tippspiel),
-            id = 1093,
+            id = SubscribeItemModel.STATIC_BETTING_GAME_ID,
             null,
             false,
             mIsStatic = true,
@@ -332,7 +332,7 @@ class SubscribeLogic constructor(
         SubscribeItemModel(
             name = context.getString(R.string.fans_im_osten_title),
             icon = context.resources.getResourceEntryName(R.drawable.ic_meins_fansimosten),
-            id = 1098,
+            id = SubscribeItemModel.STATIC_FANS_ID,
             null,
             false,
             mIsStatic = true,
@@ -347,7 +347,7 @@ class SubscribeLogic constructor(
     private fun getAddSubscribeItem(): SubscribeItemModel = SubscribeItemModel(
         name = "name",
         icon = context.resources.getResourceEntryName(R.drawable.ic_meins_add_club),
-        id = 0,
+        id = SubscribeItemModel.ADD_ITEMS_ID,
         null,
         false,
         mIsStatic = true,
