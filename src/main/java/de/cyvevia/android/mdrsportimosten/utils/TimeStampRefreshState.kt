@@ -1,5 +1,7 @@
 package de.cyvevia.android.mdrsportimosten.utils
 
+import de.cyvevia.android.mdrsportimosten.BuildConfig
+
 class TimeStampRefreshState(private val resumeTimeStampProvider: ResumeTimeStampProvider) {
 
     enum class RefreshType {
@@ -19,7 +21,7 @@ class TimeStampRefreshState(private val resumeTimeStampProvider: ResumeTimeStamp
         // per resume timestamp, which pauseTimeStamp records.
         val durationFullRefreshExceeded = !skipUpdate
                 && pauseTimeStamp != resumeTimeStampProvider.timestampMillis
-                && System.currentTimeMillis() - resumeTimeStampProvider.timestampMillis >= 30 * 60 * 1000
+                && System.currentTimeMillis() - resumeTimeStampProvider.timestampMillis >= BuildConfig.RESFRESH_TIME
 
         return when {
             durationFullRefreshExceeded -> {

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import de.appsfactory.mvplib.annotations.MVPInject
 import de.appsfactory.mvplib.annotations.MVPInjectSuperClass
 import de.appsfactory.mvplib.injection.MVPInjector
+import de.cyvevia.android.mdrsportimosten.BuildConfig
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.databinding.ActivityMainBinding
 import de.cyvevia.android.mdrsportimosten.ui.fragments.liveDetail.LiveDetailFragmentArgs
@@ -218,7 +219,7 @@ class MainActivity : AppCompatActivity(), IFullscreenListener, LifecycleObserver
         // The timestamp is written on process ON_STOP. If it is older than 30 minutes (1,800,000
         // ms), the app returns to the bottom navigation root.
         val diff = System.currentTimeMillis() - resumeTimeStampProvider.timestampMillis
-        if (diff > 1800000L) { // 30 min
+        if (diff > BuildConfig.RESFRESH_TIME) { // 30 min
             val containerFragment = supportFragmentManager
                 .findFragmentById(R.id.container) as? NavHostFragment
             containerFragment?.navController?.navigate(
