@@ -34,7 +34,6 @@ import de.cyvevia.framework.presenter.delegates.MediaModuleInjectDelegate
 import de.cyvevia.framework.presenter.delegates.SettingsModuleInjectDelegate
 import de.cyvevia.framework.presenter.delegates.SharingModuleInjectDelegate
 import de.cyvevia.framework.presenter.delegates.TrackingModuleInjectDelegate
-import de.cyvevia.framework.tracking.ITracker
 import de.cyvevia.framework.tracking.TrackingEventType
 import de.cyvevia.framework.util.AspectRatio
 import de.cyvevia.framework.util.ConnectivityHelper
@@ -634,7 +633,7 @@ abstract class APlayerItemViewPresenter(var context: Context) : IMediaModuleList
     private fun trackUserStart() {
         val playerItem = playerItem ?: return
 
-        (trackingModuleInjectDelegate.trackingModule as ITracker).trackAction(
+        trackingModuleInjectDelegate.trackingModule.trackAction(
                 TrackingEventType.AV_PLAYER_USER_START,
                 null,
                 playerItem.media.mediaModel?.mediaContent?.mediaTracking?.atiPixel,

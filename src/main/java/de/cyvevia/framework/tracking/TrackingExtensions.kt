@@ -4,13 +4,9 @@ import de.cyvevia.framework.modules.ITrackingModule
 
 class TrackingExtensions {
     companion object {
-        /**
-         * The module must implement ITracker, or the cast throws ClassCastException; this applies
-         * to both methods here.
-         */
         @JvmStatic
         fun trackFeedCall(name: String, title: String, trackingModule: ITrackingModule) {
-            (trackingModule as ITracker).trackAction(TrackingEventType.FEED_CALL, null, null, mapOf(".name" to name, ".title" to title))
+            trackingModule.trackAction(TrackingEventType.FEED_CALL, null, null, mapOf(".name" to name, ".title" to title))
         }
 
         @JvmStatic
@@ -21,7 +17,7 @@ class TrackingExtensions {
             if (secondSubname != null) {
                 params.put(".screen.name.second.subname",secondSubname)
             }
-            (trackingModule as ITracker).trackAction(TrackingEventType.SCREEN_CALL, null, null, params)
+            trackingModule.trackAction(TrackingEventType.SCREEN_CALL, null, null, params)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 
 import de.cyvevia.framework.media.base.BR
 import de.cyvevia.framework.media.fullscreen.R
@@ -29,7 +28,7 @@ class FullscreenPlayerView : APlayerView<FullscreenPlayerViewPresenter>, Fullscr
         // The animation duration is read from resources, so it can vary by configuration.
         animationDuration = resources.getInteger(R.integer.fullscreen_player_animation_duration).toLong()
         // The generated binding inflates straight into this view, since attachToParent is true.
-        val binding = FullscreenPlayerViewBinding.inflate(LayoutInflater.from(context), this as ViewGroup?, true)
+        val binding = FullscreenPlayerViewBinding.inflate(LayoutInflater.from(context), this, true)
         this.binding = binding
         this.binding.setVariable(BR.presenter, presenter)
         // Only the id of the shared fullscreen player is kept; getOrCreate reuses the existing
@@ -44,7 +43,7 @@ class FullscreenPlayerView : APlayerView<FullscreenPlayerViewPresenter>, Fullscr
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         animationDuration = resources.getInteger(R.integer.fullscreen_player_animation_duration).toLong()
-        val binding = FullscreenPlayerViewBinding.inflate(LayoutInflater.from(context), this as ViewGroup?, true)
+        val binding = FullscreenPlayerViewBinding.inflate(LayoutInflater.from(context), this, true)
         this.binding = binding
         this.binding.setVariable(BR.presenter, presenter)
         this.player = FullscreenPlayer.getOrCreate(context).id

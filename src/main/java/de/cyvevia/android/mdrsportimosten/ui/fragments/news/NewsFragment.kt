@@ -183,8 +183,7 @@ class NewsFragment : Fragment(), NewsActions {
                 refreshState is LoadState.Loading
             when (refreshState) {
                 is LoadState.Error -> {
-                    val error = refreshState as LoadState.Error
-                    val isConnectionError = error.error is NoConnectionException
+                    val isConnectionError = refreshState.error is NoConnectionException
                     noInternet.setVisibility(isConnectionError)
                     serverError.setVisibility(!isConnectionError)
                     trackError(isConnectionError)

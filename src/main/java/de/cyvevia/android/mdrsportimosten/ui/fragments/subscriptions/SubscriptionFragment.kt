@@ -84,7 +84,7 @@ class SubscriptionFragment : Fragment(), IElementsAdapterActions,
             // The list passed as the second argument names position 0 as excluded from dragging,
             // so the first element in the row keeps its place.
             val itemTouchCallback = SubscriptionItemTouchHelperCallback(
-                elementsAdapter as IItemTouchHelperAdapter,
+                elementsAdapter,
                 arrayListOf(0)
             )
             ItemTouchHelper(itemTouchCallback).attachToRecyclerView(subscriptionRV)

@@ -66,19 +66,19 @@ class SubscriptionContentAdapter(
         )
     }
 
-    @Suppress("USELESS_CAST", "UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BaseListAdapterViewHolder, position: Int) {
         val ctx = holder.binding.root.context
         // The binding cast in each branch relies on getItemViewType having chosen the layout for
         // the same model type, so those two mappings must change together.
-        when (val model = items[position] as SubTeamSportModel) {
+        when (val model = items[position]) {
             is SubTeamSportModel.ShowModel.Match -> bindMatch(
                 holder.binding as SubscriptionContentItemMatchBinding, model, ctx
             )
             is SubTeamSportModel.ShowModel.Event -> bindEvent(
                 holder.binding as SubscriptionContentItemEventBinding,
                 ctx,
-                model as SubTeamSportModel.ShowModel.Event
+                model
             )
             is SubTeamSportModel.InfoModel -> bindInfo(holder, model)
             is SubTeamSportModel.PushModel -> bindPush(
@@ -129,7 +129,7 @@ class SubscriptionContentAdapter(
                         }
                     }
                     is SubTeamSportModel.InfoModel.NewsModel -> {
-                        actions.onNewsClicked(model as SubTeamSportModel.InfoModel.NewsModel)
+                        actions.onNewsClicked(model)
                     }
                 }
             }
@@ -236,7 +236,7 @@ class SubscriptionContentAdapter(
      * Returns layout ids, which both onCreateViewHolder and the grid span lookup switch on.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position] as SubTeamSportModel
+        val item = items[position]
         return when {
             item is SubTeamSportModel.ShowModel.Match -> R.layout.subscription_content_item_match
             item is SubTeamSportModel.ShowModel.Event -> R.layout.subscription_content_item_event
