@@ -77,9 +77,7 @@ class NavigationPresenter(menuItemClickConsumer: IOnMenuEntryClickListener?) : A
      * items.
      */
     override fun createMenuItems(callback: Consumer<AMenuItem>): MutableList<AMenuItem> {
-        val menuItems: MutableList<AMenuItem> = ArrayList()
-
-        return menuItems
+        return ArrayList()
     }
 
     /**

@@ -202,8 +202,7 @@ class SubscribeLogic constructor(
     }
 
     override fun removeSubscriptions(list: List<SubscribeItemModel>): Completable {
-        val subscriptionsObservable =
-            pushModule
+        return pushModule
                 .getSubscriptionsFromAPI(true)
                 .map { pushNotificationModel ->
                     pushNotificationModel.filter { subscription ->
@@ -221,7 +220,6 @@ class SubscribeLogic constructor(
                         pushModule = pushModule
                     )
                 }
-        return subscriptionsObservable
     }
 
     private fun removeSubscription(

@@ -15,14 +15,13 @@ class NetworkConnectivityHelper(private val context: Context) {
     fun isAvailable(): Boolean {
         // From API 23 the active network's capabilities are checked; older versions use the
         // deprecated connected flag. No active network counts as unavailable.
-        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             manager.getNetworkCapabilities(manager.activeNetwork)?.run {
                 hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             } ?: false
         } else {
             manager.activeNetworkInfo?.isConnected ?: false
         }
-        return result
     }
 
     fun enableConnectionStateMonitor() {

@@ -41,7 +41,7 @@ fun ILiveEvent.mapSingleMatch(
 
         } ?: PushStatus.FINISHED
 
-    val model = when (this.type) {
+    return when (this.type) {
         EventType.EVENT.type -> {
             LiveEventItemModel.LiveEventNotEmptyModel.LiveEventEventItemModel(this, pushStatus)
         }
@@ -55,5 +55,4 @@ fun ILiveEvent.mapSingleMatch(
         }
         else -> null
     }
-    return model
 }
