@@ -66,11 +66,11 @@ public class ApiServer {
         try {
             String path = ex.getRequestURI().getPath();
             int api = path.indexOf("/api/v1/");
-            String p = api >= 0 ? path.substring(api + 8) : path.replaceFirst("^/", "");
-            Map<String, String> q = params(ex.getRequestURI().getRawQuery());
-            if ("POST".equals(ex.getRequestMethod())) q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            String[] s = p.split("/");
-            Object body = route(ex, p, s, q);
+            String apiPath = api >= 0 ? path.substring(api + 8) : path.replaceFirst("^/", "");
+            Map<String, String> params = params(ex.getRequestURI().getRawQuery());
+            if ("POST".equals(ex.getRequestMethod())) params.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            String[] segments = apiPath.split("/");
+            Object body = route(ex, apiPath, segments, params);
             if (body == null) { send(ex, 404, "{\"error\":\"not found\"}"); return; }
             if (body instanceof byte[]) { ex.sendResponseHeaders(200, ((byte[]) body).length); ex.getResponseBody().write((byte[]) body); ex.close(); return; }
             send(ex, 200, GSON.toJson((JsonElement) body));
@@ -79,25 +79,25 @@ public class ApiServer {
         }
     }
 
-    private Object route(HttpExchange ex, String p, String[] s, Map<String, String> q) throws Exception {
-        if (s[0].equals("files") && s.length > 1) return file(p.substring(6));
-        if (p.startsWith("appcontent/sports/news")) {
-            String filter = s.length == 5 ? s[3] + ":" + s[4] : null;
-            return news(ex, filter, q);
+    private Object route(HttpExchange ex, String path, String[] segments, Map<String, String> params) throws Exception {
+        if (segments[0].equals("files") && segments.length > 1) return file(path.substring(6));
+        if (path.startsWith("appcontent/sports/news")) {
+            String filter = segments.length == 5 ? segments[3] + ":" + segments[4] : null;
+            return news(ex, filter, params);
         }
-        if (p.equals("appcontent/sports/matches/live")) return live(false, q.get("filters"));
-        if (p.equals("appcontent/sports/matches/live/finished")) return live(true, q.get("filters"));
-        if (p.startsWith("appcontent/sports/matches/") && s.length == 4) return matchDetail(s[3]);
-        if (p.equals("appcontent/sports/subscribable/list")) return subscribableList();
-        if (p.startsWith("appcontent/sports/subscribable/") && s.length == 5) return subscribable(s[3], s[4]);
-        if (p.startsWith("appcontent/sports/pushmsg/") && s.length == 5) return read("pushmsg.json").getAsJsonObject().get(s[3] + "/" + s[4]);
-        if (p.startsWith("appcontent/pushmsg/") && s.length == 4) return read("pushmsg.json").getAsJsonObject().get(s[2] + "/" + s[3]);
-        if (p.endsWith("widgets/newsandmatch")) return widget(q.get("filters"));
-        if (p.startsWith("rating/groups/") && s.length == 5) return vote(s[2], s[3], s[4], q.get("secret"));
-        if (p.startsWith("appcontent/sharing/") && s.length == 3) return read("sharing.json").getAsJsonObject().get(s[2]);
-        if (p.startsWith("appcontent/avplayer/") && s.length == 3) return read("avplayer.json").getAsJsonObject().get(s[2]);
-        if (s[0].equals("pushnotification")) return push(s.length > 1 ? s[1] : "", q);
-        if (p.startsWith("appconfig/")) return read("config.json");
+        if (path.equals("appcontent/sports/matches/live")) return live(false, params.get("filters"));
+        if (path.equals("appcontent/sports/matches/live/finished")) return live(true, params.get("filters"));
+        if (path.startsWith("appcontent/sports/matches/") && segments.length == 4) return matchDetail(segments[3]);
+        if (path.equals("appcontent/sports/subscribable/list")) return subscribableList();
+        if (path.startsWith("appcontent/sports/subscribable/") && segments.length == 5) return subscribable(segments[3], segments[4]);
+        if (path.startsWith("appcontent/sports/pushmsg/") && segments.length == 5) return read("pushmsg.json").getAsJsonObject().get(segments[3] + "/" + segments[4]);
+        if (path.startsWith("appcontent/pushmsg/") && segments.length == 4) return read("pushmsg.json").getAsJsonObject().get(segments[2] + "/" + segments[3]);
+        if (path.endsWith("widgets/newsandmatch")) return widget(params.get("filters"));
+        if (path.startsWith("rating/groups/") && segments.length == 5) return vote(segments[2], segments[3], segments[4], params.get("secret"));
+        if (path.startsWith("appcontent/sharing/") && segments.length == 3) return read("sharing.json").getAsJsonObject().get(segments[2]);
+        if (path.startsWith("appcontent/avplayer/") && segments.length == 3) return read("avplayer.json").getAsJsonObject().get(segments[2]);
+        if (segments[0].equals("pushnotification")) return push(segments.length > 1 ? segments[1] : "", params);
+        if (path.startsWith("appconfig/")) return read("config.json");
         return null;
     }
 

@@ -14,14 +14,14 @@ class FileTimberTree: Timber.Tree(){
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         var message = message
         //Get caller name and log that
-        val ste = Throwable().stackTrace
+        val stackTrace = Throwable().stackTrace
         // Short stacks leave the message without the caller prefix.
-        if (ste.size > CALL_STACK_INDEX)
+        if (stackTrace.size > CALL_STACK_INDEX)
         {
-            val ste2 = ste[CALL_STACK_INDEX]
+            val callerFrame = stackTrace[CALL_STACK_INDEX]
             // Prefix format is file|class|method|line|message.
             message =
-                "${ste2.fileName}|${ste2.className}|${ste2.methodName}|${ste2.lineNumber}|$message"
+                "${callerFrame.fileName}|${callerFrame.className}|${callerFrame.methodName}|${callerFrame.lineNumber}|$message"
         }
 
         XLog.log(priority, message, t)

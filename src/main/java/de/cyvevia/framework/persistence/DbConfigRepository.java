@@ -51,8 +51,8 @@ public class DbConfigRepository implements IDbConfigRepository {
     public void writeConfig(Context context, IConfig config) {
         // Converting to ApiConfig first means any IConfig implementation can be written and later
         // restored as ApiConfig.
-        ApiConfig tmpConfig = new ApiConfig(config,getDefaultChannels(context));
-        String jsonString = new Gson().toJson(tmpConfig);
+        ApiConfig apiConfig = new ApiConfig(config,getDefaultChannels(context));
+        String jsonString = new Gson().toJson(apiConfig);
 
         // commit writes synchronously, so the stored value is present as soon as this method
         // returns.

@@ -1256,14 +1256,14 @@ class AtiTracker(
         val avx6StreamtypeValue = params?.get("av.mediaStreamType")
         val avx6MediaTypeValue = params?.get("av.mediaType")
 
-        val onDemandPedditon =
+        val playbackKind =
             if (avx6StreamtypeValue == "audioplay" || avx6StreamtypeValue == "videoplay") {
                 "ondemand"
             } else {
                 "livestream"
             }
 
-        return "app_${avx6MediaTypeValue}_${avx6StreamtypeValue}_$onDemandPedditon"
+        return "app_${avx6MediaTypeValue}_${avx6StreamtypeValue}_$playbackKind"
     }
 
     /**

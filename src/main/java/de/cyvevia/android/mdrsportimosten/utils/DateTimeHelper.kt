@@ -12,10 +12,10 @@ import java.util.Locale
  * zone; comparing YEAR with DAY_OF_YEAR keeps one day of two different years distinct.
  */
 fun isSameDay(date: Date, dayOffset: Int): Boolean {
-    val cal1 = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, dayOffset) }
-    val cal2 = Calendar.getInstance().apply { time = date }
+    val targetCalendar = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, dayOffset) }
+    val dateCalendar = Calendar.getInstance().apply { time = date }
 
-    return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
+    return targetCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR) && targetCalendar.get(Calendar.DAY_OF_YEAR) == dateCalendar.get(Calendar.DAY_OF_YEAR)
 }
 
 fun getFutureEventFormattedData(date: Date, ctx: Context): String =

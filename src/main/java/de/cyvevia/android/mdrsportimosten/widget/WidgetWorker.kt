@@ -15,13 +15,13 @@ class WidgetWorker(val context: Context, workerParams: WorkerParameters) : Worke
     override fun doWork(): Result {
 
         // Sends explicit broadcasts, so only these two providers receive the update action.
-        val updateIntent = Intent(context, WidgetAdapterFlipperView::class.java)
-        updateIntent.action = ACTION_AUTO_UPDATE
-        context.sendBroadcast(updateIntent)
+        val flipperUpdateIntent = Intent(context, WidgetAdapterFlipperView::class.java)
+        flipperUpdateIntent.action = ACTION_AUTO_UPDATE
+        context.sendBroadcast(flipperUpdateIntent)
 
-        val updateIntent2 = Intent(context, WidgetListView::class.java)
-        updateIntent2.action = ACTION_AUTO_UPDATE
-        context.sendBroadcast(updateIntent2)
+        val listUpdateIntent = Intent(context, WidgetListView::class.java)
+        listUpdateIntent.action = ACTION_AUTO_UPDATE
+        context.sendBroadcast(listUpdateIntent)
 
         // Always succeeds, because the broadcasts give no result back to check.
         return Result.success()

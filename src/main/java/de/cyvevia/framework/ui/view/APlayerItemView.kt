@@ -99,10 +99,10 @@ abstract class APlayerItemView<P : APlayerItemViewPresenter>(context: Context) :
     protected fun playHere() {
         val module = MediaModule.from(context) ?: return
         val item = presenter.playerItem ?: return
-        val here = module.getPlayer(presenter.playerId) ?: return
-        val there = module.getPlayer(item.currentPlayerId) ?: return
-        if (here.id == there.id) return
-        module.transferMedia(there, here, item, TransitionProperties.builder()
+        val targetPlayer = module.getPlayer(presenter.playerId) ?: return
+        val sourcePlayer = module.getPlayer(item.currentPlayerId) ?: return
+        if (targetPlayer.id == sourcePlayer.id) return
+        module.transferMedia(sourcePlayer, targetPlayer, item, TransitionProperties.builder()
             .backDirection(true)
             .wasAlreadyStart(true)
             .forcePlay(item.state.playing && !item.isPlayingInChromecast)

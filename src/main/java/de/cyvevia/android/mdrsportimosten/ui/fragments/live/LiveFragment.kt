@@ -505,8 +505,8 @@ class LiveFragment : Fragment() {
         }
     }
 
-    private class LivePagerAdapter(gm: FragmentManager, private val resources: Resources) :
-        FragmentStatePagerAdapter(gm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private class LivePagerAdapter(fragmentManager: FragmentManager, private val resources: Resources) :
+        FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getPageTitle(position: Int): CharSequence? {
             return resources.getString(if (position == 0) R.string.live_matches else R.string.finished_matches)

@@ -18,13 +18,13 @@ class LiveMatchLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
         // wide layouts show icons and team names side by side
-        val isHorizontalTMP = MeasureSpec.getSize(widthMeasureSpec) > 900
+        val shouldBeHorizontal = MeasureSpec.getSize(widthMeasureSpec) > 900
 
         // isHorizontal starts null, so the first measure always applies one orientation; after
         // that, constraints are rewritten only when the width crosses the threshold.
-        if(isHorizontal!=isHorizontalTMP){
-            changeOrientation(isHorizontalTMP)
-            isHorizontal = isHorizontalTMP
+        if(isHorizontal!=shouldBeHorizontal){
+            changeOrientation(shouldBeHorizontal)
+            isHorizontal = shouldBeHorizontal
         }
 
         // Constraints are changed before super.onMeasure so this same pass measures with the new

@@ -100,9 +100,9 @@ class LivePageFragment : Fragment() {
      */
     private fun scrollToTop(expand: Boolean) {
         (binding?.swipeToRefreshContainer?.parent as? View)?.let {
-            (it.parent as? CoordinatorLayout)?.let { coord ->
-                ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AnchorAwareScrollingViewBehavior)?.let { bah ->
-                    bah.updateStates(coord, it, true, expand)
+            (it.parent as? CoordinatorLayout)?.let { coordinator ->
+                ((it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AnchorAwareScrollingViewBehavior)?.let { behavior ->
+                    behavior.updateStates(coordinator, it, true, expand)
                 }
             }
         }
