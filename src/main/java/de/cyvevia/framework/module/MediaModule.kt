@@ -144,7 +144,7 @@ class MediaModule(private val context: Context, private val factories: Array<IPl
             .subscribe({ mediaModel ->
                 val player = getPlayerByType(playerType, true) as? APlayer ?: return@subscribe
                 if (player.type != PlayerProperties.TYPE_INLINE) {
-                    player.playerItems.toList().forEach { sendBack(player, it) }
+                    player.removeAllPlayerItems()
                 }
                 player.addMedia(MediaProperties.builder()
                     .mediaModel(mediaModel)
