@@ -79,8 +79,6 @@ object ApiRepository {
 
         // add cache
         val cache = cache(context)
-        // Uses applicationContext so the cache location does not depend on the Context that was
-        // passed in.
         okHttpClientBuilder.cache(cache)
 
         // timeout
@@ -103,6 +101,8 @@ object ApiRepository {
 
     // region private
     private fun cache(context: Context): okhttp3.Cache = synchronized(this) {
+        // Uses applicationContext so the cache location does not depend on the Context that was
+        // passed in.
         sharedCache ?: okhttp3.Cache(File(context.applicationContext.cacheDir.absolutePath, CACHE_DIRECTORY), CACHE_SIZE.toLong())
             .also { sharedCache = it }
     }

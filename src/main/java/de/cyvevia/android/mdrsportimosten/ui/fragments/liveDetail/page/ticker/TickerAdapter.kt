@@ -7,6 +7,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import de.cyvevia.android.mdrsportimosten.R
@@ -214,7 +215,7 @@ class TickerAdapter(
 
                     // The current adapter position is read at click time, because the list may
                     // have changed since binding.
-                    val currentPosition = holder.adapterPosition.takeIf { it != -1 } ?: return@setOnClickListener
+                    val currentPosition = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                     actions.onVotingClicked(true, rating, currentPosition)
 
                 }
@@ -230,7 +231,7 @@ class TickerAdapter(
                     binding.dislikeSpinner.visibility = View.VISIBLE
 
                     val rating = model.rating ?: return@setOnClickListener
-                    val currentPosition = holder.adapterPosition.takeIf { it != -1 } ?: return@setOnClickListener
+                    val currentPosition = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
                     actions.onVotingClicked(false, rating, currentPosition)
 
                 }
