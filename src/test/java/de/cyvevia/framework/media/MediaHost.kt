@@ -1,7 +1,9 @@
 package de.cyvevia.framework.media
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.R
@@ -32,19 +34,23 @@ object MediaHost {
 
     /**
      * The app's main screen (the media module's fullscreen listener) with match 4711's live detail
-     * open, as a ticker link opens it; returns the live detail's inline player view.
+     * open, as a ticker link opens it; returns the live detail's inline player view. The detail
+     * shows its player container when av content or a handed-over item comes to its player; the
+     * example match has no av content and the tests give the player its media themselves, so the
+     * container is shown here once the detail has its data.
      */
     fun liveDetailPlayerView(): InlinePlayerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         host.navController.navigate(R.id.liveDetailFragment, LiveDetailFragmentArgs(4711, null, true).toBundle())
-        var view: InlinePlayerView? = null
+        var container: View? = null
         assertTrue(idleUntil {
             val detail = host.childFragmentManager.primaryNavigationFragment as? LiveDetailFragment
-            view = detail?.view?.findViewById<InlinePlayerView>(R.id.inlinePlayerView)?.takeIf { it.player != null }
-            view != null
+            container = detail?.view?.takeIf { (it.findViewById<ViewPager>(R.id.pager).adapter?.count ?: 0) > 0 }?.findViewById(R.id.playerContainer)
+            container?.findViewById<InlinePlayerView>(R.id.inlinePlayerView)?.player != null
         })
-        return view!!
+        container!!.visibility = View.VISIBLE
+        return container!!.findViewById(R.id.inlinePlayerView)
     }
 
     /** A media document as the API delivers it, whose progressive stream is [streamUrl]. */
