@@ -3,13 +3,17 @@ package de.cyvevia.framework.media
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Parcel
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.gson.Gson
 import de.cyvevia.framework.logic.delegate.LocalRealPlayer
 import de.cyvevia.framework.module.MediaProperties
 import de.cyvevia.framework.module.PlayerItem
 import de.cyvevia.framework.modules.ISettingsModule
 import de.cyvevia.framework.modules.media.IRealPlayerListener
+import de.cyvevia.framework.networking.model.media.ApiMediaContent
+import de.cyvevia.framework.parcerableModels.media.video.MediaContentModel
 import de.appsfactory.mvplib.injection.MVPApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +118,20 @@ class MediaRulesTest {
         assertAutoPlay(true, true, item("video"))
         // media that does not ask to start never starts
         assertAutoPlay(false, false, item("video", autoPlay = false))
+    }
+
+    @Test
+    fun mediaContentKeepsItsBroadcastThroughAParcel() {
+        val content = MediaContentModel(Gson().fromJson("""{"title":"Tor des Tages","broadcast":{"title":"Abendsport",
+            "seriesTitle":"Fußball","channel":"Radio","startDate":"2026-12-14T18:00:00","endDate":"2026-12-14T19:00:00",
+            "broadcastingTime":"18:00 Uhr"}}""", ApiMediaContent::class.java))
+        val parcel = Parcel.obtain()
+        content.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val broadcast = MediaContentModel.createFromParcel(parcel).mediaBroadcast!!
+        parcel.recycle()
+        assertEquals(listOf("Abendsport", "Fußball", "Radio", "2026-12-14T18:00:00", "2026-12-14T19:00:00", "18:00 Uhr"),
+            listOf(broadcast.title, broadcast.seriesTitle, broadcast.channel, broadcast.startDate, broadcast.endDate, broadcast.avBroadcastingTime))
     }
 
     private fun item(type: String, autoPlay: Boolean = true, ignoreSettings: Boolean = false) =

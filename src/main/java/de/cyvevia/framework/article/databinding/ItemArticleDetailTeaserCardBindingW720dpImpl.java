@@ -385,9 +385,9 @@ public class ItemArticleDetailTeaserCardBindingW720dpImpl extends ItemArticleDet
         if ((dirtyFlags & 0x45L) != 0) {
 
             this.mboundView2.setVisibility(de.appsfactory.mvplib.bindings.BindingConversions.convertBooleanToVisibility(boolItem));
-            // Whenever the 0x41 block above sets the overlay drawable, this block also runs later
-            // in the same pass and sets the teaser-state color on the overlay.
-            de.cyvevia.framework.bindings.GeneralViewBindings.setBackgroundColor(this.overlay, itemOnTopNewsItemColorUiArticleModuleArticleOverviewC);
+            // The teaser-state color goes behind the title and text, on the card's root; the
+            // overlay keeps the drawable that the 0x41 block sets.
+            de.cyvevia.framework.bindings.GeneralViewBindings.setBackgroundColor(this.mboundView0, itemOnTopNewsItemColorUiArticleModuleArticleOverviewC);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 

@@ -1,7 +1,6 @@
 package de.cyvevia.framework.ui.views;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -110,7 +109,7 @@ public class CitationTextView extends LinearLayout {
         int gravity = mPaddingRatioTop >= 0 ? Gravity.TOP : Gravity.CENTER_VERTICAL;
         int maxCitationLines = Integer.MAX_VALUE;
 
-        // Without a supported scrolling ancestor the citation must fit the visible height, so the
+        // Without a supported scrolling ancestor the citation must fit the view's height, so the
         // author lines are capped at one and the citation lines are derived from what remains.
         if (useEllipsize()) {
             gravity = Gravity.CENTER_VERTICAL;
@@ -122,7 +121,7 @@ public class CitationTextView extends LinearLayout {
 
             int realHeight = getRealHeight();
             int availableHeight = realHeight - getPaddingBottom() - getPaddingTop() - mAuthorWrapper.getMeasuredHeight();
-            // For example 300 px visible, 20 px padding and a 40 px author block at a 26 px line
+            // For example 300 px high, 20 px padding and a 40 px author block at a 26 px line
             // height leaves 240 / 26, rounded to 9 lines; negative space clamps to 0.
             maxCitationLines = Math.max(0, Math.round(((float)availableHeight) / mCitationTextView.getLineHeight()));
         } else {
@@ -138,10 +137,8 @@ public class CitationTextView extends LinearLayout {
     }
 
     private int getRealHeight() {
-        Rect visibleRect = new Rect();
-        // Only the on-screen part counts, so a partly clipped view gets fewer lines.
-        getGlobalVisibleRect(visibleRect);
-        return visibleRect.height();
+        // The laid-out height, also while the view is off the screen or clipped.
+        return getHeight();
     }
 
     private static boolean isEllipsizeText(TextView textView) {

@@ -11,6 +11,7 @@ import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveDetailUseCase
 import de.cyvevia.android.mdrsportimosten.domain.usecases.LiveUseCase
 import de.cyvevia.android.mdrsportimosten.ui.fragments.filters.FilterProvider
 import de.cyvevia.android.mdrsportimosten.ui.fragments.live.IFilterListModel
+import de.cyvevia.android.mdrsportimosten.utils.doOnFirst
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -69,6 +70,18 @@ class LiveUseCasePollingTest {
         val useCase = LiveUseCase(repository)
         val requests = requestsAt(repository, { useCase.getRunningEvents(FilterProvider.NO_FILTER).subscribe() }, 0, 29, 30, 60)
         assertEquals(listOf(1, 1, 2, 3), requests)
+    }
+
+    @Test
+    fun trackingTheFirstResultLosesNoPollAndRequestsOnceAPoll() {
+        val repository = Repository(30)
+        val useCase = LiveUseCase(repository)
+        var tracked = 0
+        val results = mutableListOf<Any>()
+        val requests = requestsAt(repository, { useCase.getRunningEvents(FilterProvider.NO_FILTER).doOnFirst { tracked++ }.subscribe { results.add(it) } }, 0, 30, 60)
+        assertEquals(listOf(1, 2, 3), requests)
+        assertEquals(3, results.size)
+        assertEquals(1, tracked)
     }
 
     @Test

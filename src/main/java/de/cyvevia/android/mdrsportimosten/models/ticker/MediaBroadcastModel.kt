@@ -57,17 +57,30 @@ class MediaBroadcastModel() : IMediaBroadcast, Parcelable {
 
     override fun describeContents() = 0
 
-    // Only a presence marker is written; the fields are not parcelled
+    // A presence marker, then the six fields
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeInt(1)
+        writeString(mTitle)
+        writeString(mSeriesTitle)
+        writeString(mChannel)
+        writeString(mStartDate)
+        writeString(mEndDate)
+        writeString(mAvBroadcastingDateTime)
     }
 
     class Creator : Parcelable.Creator<MediaBroadcastModel?> {
         /**
-         * Any nonzero marker gives a new model with all fields null; zero gives null.
+         * Any nonzero marker gives a model with the six fields read in the order written; zero gives null.
          */
         override fun createFromParcel(parcel: Parcel) = if (parcel.readInt() != 0) {
-            MediaBroadcastModel()
+            MediaBroadcastModel().apply {
+                mTitle = parcel.readString()
+                mSeriesTitle = parcel.readString()
+                mChannel = parcel.readString()
+                mStartDate = parcel.readString()
+                mEndDate = parcel.readString()
+                mAvBroadcastingDateTime = parcel.readString()
+            }
         } else null
 
         override fun newArray(size: Int): Array<MediaBroadcastModel?> {

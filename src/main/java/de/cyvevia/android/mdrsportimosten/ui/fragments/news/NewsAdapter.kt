@@ -209,12 +209,20 @@ class NewsAdapter constructor(
 
     /**
      * Listens to the media module for events that concern the bound item. It is registered as a
-     * listener only when a player is attached in addMedia.
+     * listener when a player is attached in addMedia and while its row is attached to the window;
+     * a recycled row or one of a left screen is removed.
      */
     private class MediaViewHolder(override var binding: ViewBinding,
                                   private val mediaModule: IMediaModule,
                                   private val articleLogic: ArticleLogic) : BaseListAdapterViewHolder(binding),
                                                                             IMediaModuleListener {
+
+        init {
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) = mediaModule.addListener(this@MediaViewHolder)
+                override fun onViewDetachedFromWindow(view: View) = mediaModule.removeListener(this@MediaViewHolder)
+            })
+        }
 
         //empty. Not used;
         override fun onMediaTransferred(fromPlayer: IPlayer, toPlayer: IPlayer, item: IPlayerItem) {}

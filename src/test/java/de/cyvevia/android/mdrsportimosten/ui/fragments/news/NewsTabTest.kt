@@ -1,30 +1,43 @@
 package de.cyvevia.android.mdrsportimosten.ui.fragments.news
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import de.appsfactory.mvplib.injection.MVPApplication
 import de.cyvevia.android.mdrsportimosten.AppHost
 import de.cyvevia.android.mdrsportimosten.AppHost.fragments
 import de.cyvevia.android.mdrsportimosten.AppHost.views
 import de.cyvevia.android.mdrsportimosten.R
 import de.cyvevia.android.mdrsportimosten.ui.fragments.webView.WebViewWithBurgerMenuNavigationBar
+import de.cyvevia.framework.logic.ArticleLogic
+import de.cyvevia.framework.module.MediaModule
+import de.cyvevia.framework.modules.media.IMediaModule
+import de.cyvevia.framework.networking.model.media.ApiMediaContent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import standin.server.ApiServer
+import java.util.Date
 
 /**
  * The news tab from the app's start (the first tab), on the stand-in server's example data: paging,
@@ -104,5 +117,39 @@ class NewsTabTest {
         assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith(".html"))
         activity.onBackPressed()
         assertTrue(runUntil { fragment.isResumed && views(fragment.requireView()).filterIsInstance<TextView>().any { it.isShown && it.text == activity.getString(R.string.news_read) } })
+    }
+
+    @Test
+    fun aMediaRowHearsItsPlayerOnlyWhileItIsShown() {
+        val activity = AppHost.startMain()
+        val mediaModule = (RuntimeEnvironment.getApplication() as MVPApplication).getSingleton(IMediaModule::class.java)
+        val articleLogic = KoinJavaComponent.get(ArticleLogic::class.java)
+        val actions = object : NewsActions {
+            override fun onBreakingNewsVisible() {}
+            override fun onWebNewsClicked(url: String) {}
+        }
+        val adapter = NewsAdapter(articleLogic, mediaModule, actions)
+        val row = NewsItemModel.Media(NewsType.VIDEO, Gson().fromJson("""{"title":"Tor des Tages"}""", ApiMediaContent::class.java),
+            "video-1", "uuid-video", false, Date(0), "Tor des Tages", null, "", "")
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = adapter
+        adapter.submitData(activity.lifecycle, PagingData.from(listOf<INewsItem>(row)))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        content.addView(list)
+        assertTrue(runUntil { list.childCount == 1 && row.playerId != null })
+        val player = mediaModule.getPlayer(row.playerId)!!
+        val item = player.currentPlayerItem!!
+
+        // the screen is left: the row's player plays on, the gone row is no longer told
+        content.removeView(list)
+        mediaModule.onPlayerItemEvent(player, item, MediaModule.EVENT_PLAYING, null)
+        assertNull(articleLogic.getLastReadTime(row.uuid))
+
+        // shown again, the row is told again and marks the item played
+        content.addView(list)
+        assertTrue(runUntil { list.isAttachedToWindow })
+        mediaModule.onPlayerItemEvent(player, item, MediaModule.EVENT_PLAYING, null)
+        assertTrue(articleLogic.getLastReadTime(row.uuid) != null)
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.readStatus).isShown)
     }
 }
